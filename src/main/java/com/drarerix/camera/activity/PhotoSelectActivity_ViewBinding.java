@@ -1,0 +1,63 @@
+package com.drarerix.camera.activity;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.selfie.beauty.plus.camera.R;
+
+import org.ixvenex.ui.amz;
+
+public class PhotoSelectActivity_ViewBinding implements Unbinder {
+  private PhotoSelectActivity activity;
+
+  /**
+   * Each field is assigned from source by its layout id and named in the quoted string. The
+   * activity's fields must keep these names and types.
+   */
+  public PhotoSelectActivity_ViewBinding(PhotoSelectActivity activity, View source) {
+    this.activity = activity;
+
+    activity.mTvPhotocount = amz.p(source, R.id.i6, "field 'mTvPhotocount'", TextView.class);
+    activity.mTvStart = amz.p(source, R.id.i7, "field 'mTvStart'", TextView.class);
+    activity.mLlSelectPhotos = amz.p(source, R.id.i9, "field 'mLlSelectPhotos'", LinearLayout.class);
+    activity.mRlBottom = amz.p(source, R.id.i5, "field 'mRlBottom'", RelativeLayout.class);
+    activity.mHsw = amz.p(source, R.id.i8, "field 'mHsw'", HorizontalScrollView.class);
+    activity.mIvBack = amz.p(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    activity.mTvAlBumnName = amz.p(source, R.id.iz, "field 'mTvAlBumnName'", TextView.class);
+    activity.mIvChange = amz.p(source, R.id.j2, "field 'mIvChange'", ImageView.class);
+    activity.mLlNameChange = amz.p(source, R.id.j1, "field 'mLlNameChange'", LinearLayout.class);
+    activity.mTvMaxCount = amz.p(source, R.id.gr, "field 'mTvMaxCount'", TextView.class);
+    activity.mRlPhotoSelect = amz.p(source, R.id.i3, "field 'mRlPhotoSelect'", RelativeLayout.class);
+  }
+
+  /**
+   * Unbinding twice throws IllegalStateException. Afterwards every bound field on the activity is
+   * null, so the activity must not use them.
+   */
+  @Override
+  public void unbind() {
+    PhotoSelectActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    activity.mTvPhotocount = null;
+    activity.mTvStart = null;
+    activity.mLlSelectPhotos = null;
+    activity.mRlBottom = null;
+    activity.mHsw = null;
+    activity.mIvBack = null;
+    activity.mTvAlBumnName = null;
+    activity.mIvChange = null;
+    activity.mLlNameChange = null;
+    activity.mTvMaxCount = null;
+    activity.mRlPhotoSelect = null;
+  }
+}

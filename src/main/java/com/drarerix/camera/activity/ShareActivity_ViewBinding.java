@@ -1,0 +1,46 @@
+package com.drarerix.camera.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.selfie.beauty.plus.camera.R;
+
+import org.ixvenex.ViewUtils;
+
+/**
+ * Assigns each ShareActivity view from the given source to its field; the quoted field names only
+ * label the lookups.
+ */
+public class ShareActivity_ViewBinding implements Unbinder {
+  private ShareActivity target;
+
+  public ShareActivity_ViewBinding(ShareActivity target, View source) {
+    this.target = target;
+
+    target.mTvSaveShare = ViewUtils.findRequiredViewAsType(source, R.id.id, "field 'mTvSaveShare'", TextView.class);
+    target.shareVp = ViewUtils.findRequiredViewAsType(source, R.id.share_vp, "field 'shareVp'", LinearLayout.class);
+    target.mIvTakePhoto = ViewUtils.findRequiredViewAsType(source, R.id.ie, "field 'mIvTakePhoto'", ImageView.class);
+    target.mIvBack = ViewUtils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.adLayout = ViewUtils.findRequiredViewAsType(source, R.id.gy, "field 'adLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShareActivity target = this.target;
+    // Unbinding is allowed once; a second call throws because target is already null, then every
+    // bound field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvSaveShare = null;
+    target.shareVp = null;
+    target.mIvTakePhoto = null;
+    target.mIvBack = null;
+    target.adLayout = null;
+  }
+}

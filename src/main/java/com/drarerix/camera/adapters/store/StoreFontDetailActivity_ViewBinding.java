@@ -1,0 +1,49 @@
+package com.drarerix.camera.adapters.store;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.selfie.beauty.plus.camera.R;
+import com.drarerix.camera.widgets.DownLoadBottomProgressView;
+import com.drarerix.camera.widgets.StateView;
+
+import org.ixvenex.ui.ViewUtils;
+
+/**
+ * Binds the activity's view fields by id. unbind nulls them so the activity no longer holds the
+ * views.
+ */
+public class StoreFontDetailActivity_ViewBinding implements Unbinder {
+    private StoreFontDetailActivity target;
+
+    public StoreFontDetailActivity_ViewBinding(StoreFontDetailActivity target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = ViewUtils.findRequiredView(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvBack = ViewUtils.findRequiredView(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mTvToolbarName = ViewUtils.findRequiredView(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+        target.mIvShare = ViewUtils.findRequiredView(source, R.id.it, "field 'mIvShare'", ImageView.class);
+        target.mDownLoadBottomProgress = ViewUtils.findRequiredView(source, R.id.iu, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+        target.mStateView = ViewUtils.findRequiredView(source, R.id.iq, "field 'mStateView'", StateView.class);
+    }
+
+    @Override
+    public void unbind() {
+        StoreFontDetailActivity target = this.target;
+        // target is cleared on the first unbind, so a second call throws instead of silently
+        // passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mIvBack = null;
+        target.mTvToolbarName = null;
+        target.mIvShare = null;
+        target.mDownLoadBottomProgress = null;
+        target.mStateView = null;
+    }
+}

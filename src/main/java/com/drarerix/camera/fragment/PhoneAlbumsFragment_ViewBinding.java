@@ -1,0 +1,33 @@
+package com.drarerix.camera.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.selfie.beauty.plus.camera.R;
+
+import org.ixvenex.ui.ViewBindingUtils;
+
+/**
+ * Looks up the album grid by id. unbind sets it back to null.
+ */
+public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
+  private PhoneAlbumsFragment target;
+
+  public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = ViewBindingUtils.findViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhoneAlbumsFragment target = this.target;
+    // Single use: a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+  }
+}

@@ -1,0 +1,57 @@
+package org.ixvenex.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.fragment.CameraFragment;
+import com.drarerix.camera.fragment.MallFragment;
+
+import org.ixvenex.ui.hq;
+
+/**
+ * Two-page adapter holding the camera and mall fragments.
+ */
+public class CameraPagerAdapter extends hq {
+
+  final CameraActivity activity;
+
+  /**
+   * Both fragments are created once and reused for every call to p.
+   */
+  CameraFragment cameraFragment = new CameraFragment();
+  BasePageFragment mallFragment;
+
+  public CameraPagerAdapter(CameraActivity activity, FragmentManager manager) {
+    super(manager);
+    this.activity = activity;
+    // The activity must implement both listener types, otherwise these casts throw.
+    cameraFragment.setListener((CameraFragmentListener)activity);
+    cameraFragment.setActionListener((CameraActionListener)activity);
+    mallFragment = new MallFragment();
+    mallFragment.attach(activity);
+  }
+
+  @Override
+  public int getCount() {
+    // Must match the cases handled in p.
+    return 2;
+  }
+
+  @Override
+  public Fragment p(int index) {
+    Fragment fragment = null;
+    switch (index) {
+      case 0:
+        fragment = cameraFragment;
+        break;
+      case 1:
+        fragment = mallFragment;
+        break;
+      // An index outside 0 and 1 yields null.
+      default:
+        break;
+    }
+    return fragment;
+  }
+}

@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+public interface FunctionModeCallback {
+
+  /**
+   * Reports the edit function mode after it changes.
+   */
+  void onFunctionModeChanged(EditFunctionMode mode);
+}

@@ -1,0 +1,18 @@
+package org.ixvenex.ui;
+
+import com.drarerix.camera.widgets.EditPictureView;
+
+public class GraffitiHorizontalListener implements GraffitiStateListener{
+
+  private final EditPictureView editView;
+
+  public GraffitiHorizontalListener(EditPictureView editView) {
+    this.editView = editView;
+  }
+
+  @Override public void onGraffitiStateChanged(boolean isGraffiti, boolean isCancel,
+      boolean isFinish) {
+    // Passes all three flags unchanged to the horizontal graffiti group so it updates its state.
+    editView.graffitiHorizontalGroup.updateState(isGraffiti, isCancel, isFinish);
+  }
+}

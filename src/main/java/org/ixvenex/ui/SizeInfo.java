@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+/**
+ * A pair of long bounds. Nothing here checks that lowerBound ≤ upperBound.
+ */
+class SizeInfo {
+    long lowerBound;
+    long upperBound;
+}
