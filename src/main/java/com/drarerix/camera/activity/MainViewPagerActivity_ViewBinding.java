@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ui.amz;
+import butterknife.internal.Utils;
 
 public class MainViewPagerActivity_ViewBinding implements Unbinder {
   private MainViewPagerActivity activity;
@@ -15,7 +15,7 @@ public class MainViewPagerActivity_ViewBinding implements Unbinder {
   public MainViewPagerActivity_ViewBinding(MainViewPagerActivity activity, View source) {
     this.activity = activity;
 
-    activity.mViewPager = amz.p(source, R.id.hr, "field 'mViewPager'", ViewPager.class);
+    activity.mViewPager = Utils.findRequiredViewAsType(source, R.id.hr, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 
-import org.ixvenex.ui.amz;
+import butterknife.internal.Utils;
 
 public class PhotoEditActivity_ViewBinding implements Unbinder {
   private PhotoEditActivity activity;
@@ -16,8 +16,8 @@ public class PhotoEditActivity_ViewBinding implements Unbinder {
   public PhotoEditActivity_ViewBinding(PhotoEditActivity activity, View source) {
     this.activity = activity;
 
-    activity.mLoadView = amz.p(source, R.id.gi, "field 'mLoadView'", CameraLoadingView.class);
-    activity.editPictureView = amz.p(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
+    activity.mLoadView = Utils.findRequiredViewAsType(source, R.id.gi, "field 'mLoadView'", CameraLoadingView.class);
+    activity.editPictureView = Utils.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
   }
 
   /**

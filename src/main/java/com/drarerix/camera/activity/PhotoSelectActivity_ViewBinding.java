@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ui.amz;
+import butterknife.internal.Utils;
 
 public class PhotoSelectActivity_ViewBinding implements Unbinder {
   private PhotoSelectActivity activity;
@@ -23,17 +23,17 @@ public class PhotoSelectActivity_ViewBinding implements Unbinder {
   public PhotoSelectActivity_ViewBinding(PhotoSelectActivity activity, View source) {
     this.activity = activity;
 
-    activity.mTvPhotocount = amz.p(source, R.id.i6, "field 'mTvPhotocount'", TextView.class);
-    activity.mTvStart = amz.p(source, R.id.i7, "field 'mTvStart'", TextView.class);
-    activity.mLlSelectPhotos = amz.p(source, R.id.i9, "field 'mLlSelectPhotos'", LinearLayout.class);
-    activity.mRlBottom = amz.p(source, R.id.i5, "field 'mRlBottom'", RelativeLayout.class);
-    activity.mHsw = amz.p(source, R.id.i8, "field 'mHsw'", HorizontalScrollView.class);
-    activity.mIvBack = amz.p(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    activity.mTvAlBumnName = amz.p(source, R.id.iz, "field 'mTvAlBumnName'", TextView.class);
-    activity.mIvChange = amz.p(source, R.id.j2, "field 'mIvChange'", ImageView.class);
-    activity.mLlNameChange = amz.p(source, R.id.j1, "field 'mLlNameChange'", LinearLayout.class);
-    activity.mTvMaxCount = amz.p(source, R.id.gr, "field 'mTvMaxCount'", TextView.class);
-    activity.mRlPhotoSelect = amz.p(source, R.id.i3, "field 'mRlPhotoSelect'", RelativeLayout.class);
+    activity.mTvPhotocount = Utils.findRequiredViewAsType(source, R.id.i6, "field 'mTvPhotocount'", TextView.class);
+    activity.mTvStart = Utils.findRequiredViewAsType(source, R.id.i7, "field 'mTvStart'", TextView.class);
+    activity.mLlSelectPhotos = Utils.findRequiredViewAsType(source, R.id.i9, "field 'mLlSelectPhotos'", LinearLayout.class);
+    activity.mRlBottom = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mRlBottom'", RelativeLayout.class);
+    activity.mHsw = Utils.findRequiredViewAsType(source, R.id.i8, "field 'mHsw'", HorizontalScrollView.class);
+    activity.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    activity.mTvAlBumnName = Utils.findRequiredViewAsType(source, R.id.iz, "field 'mTvAlBumnName'", TextView.class);
+    activity.mIvChange = Utils.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
+    activity.mLlNameChange = Utils.findRequiredViewAsType(source, R.id.j1, "field 'mLlNameChange'", LinearLayout.class);
+    activity.mTvMaxCount = Utils.findRequiredViewAsType(source, R.id.gr, "field 'mTvMaxCount'", TextView.class);
+    activity.mRlPhotoSelect = Utils.findRequiredViewAsType(source, R.id.i3, "field 'mRlPhotoSelect'", RelativeLayout.class);
   }
 
   /**

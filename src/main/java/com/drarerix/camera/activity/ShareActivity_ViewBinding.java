@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each ShareActivity view from the given source to its field; the quoted field names only
@@ -22,11 +22,11 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(ShareActivity target, View source) {
     this.target = target;
 
-    target.mTvSaveShare = ViewUtils.findRequiredViewAsType(source, R.id.id, "field 'mTvSaveShare'", TextView.class);
-    target.shareVp = ViewUtils.findRequiredViewAsType(source, R.id.share_vp, "field 'shareVp'", LinearLayout.class);
-    target.mIvTakePhoto = ViewUtils.findRequiredViewAsType(source, R.id.ie, "field 'mIvTakePhoto'", ImageView.class);
-    target.mIvBack = ViewUtils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.adLayout = ViewUtils.findRequiredViewAsType(source, R.id.gy, "field 'adLayout'", RelativeLayout.class);
+    target.mTvSaveShare = Utils.findRequiredViewAsType(source, R.id.id, "field 'mTvSaveShare'", TextView.class);
+    target.shareVp = Utils.findRequiredViewAsType(source, R.id.share_vp, "field 'shareVp'", LinearLayout.class);
+    target.mIvTakePhoto = Utils.findRequiredViewAsType(source, R.id.ie, "field 'mIvTakePhoto'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.adLayout = Utils.findRequiredViewAsType(source, R.id.gy, "field 'adLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.CameraLoadingView;
 
-import org.ixvenex.ViewUtils;
+import butterknife.internal.Utils;
 
 public class SimplePosterActivity_ViewBinding implements Unbinder {
   private SimplePosterActivity target;
@@ -19,15 +19,15 @@ public class SimplePosterActivity_ViewBinding implements Unbinder {
   public SimplePosterActivity_ViewBinding(SimplePosterActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewUtils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mIvSave = ViewUtils.findRequiredViewAsType(source, R.id.ig, "field 'mIvSave'", ImageView.class);
-    target.mRgSimplePoster = ViewUtils.findRequiredViewAsType(source, R.id.ih, "field 'mRgSimplePoster'", RadioGroup.class);
-    target.mRbSimple = ViewUtils.findRequiredViewAsType(source, R.id.ij, "field 'mRbSimple'", RadioButton.class);
-    target.mRbPoster = ViewUtils.findRequiredViewAsType(source, R.id.ii, "field 'mRbPoster'", RadioButton.class);
-    target.mFlContainer = ViewUtils.findRequiredViewAsType(source, R.id.im, "field 'mFlContainer'", FrameLayout.class);
-    target.mIvRedLineLeft = ViewUtils.findRequiredViewAsType(source, R.id.il, "field 'mIvRedLineLeft'", ImageView.class);
-    target.mIvRedLineRight = ViewUtils.findRequiredViewAsType(source, R.id.ik, "field 'mIvRedLineRight'", ImageView.class);
-    target.mClvSimpleposter = ViewUtils.findRequiredViewAsType(source, R.id.in, "field 'mClvSimpleposter'", CameraLoadingView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.ig, "field 'mIvSave'", ImageView.class);
+    target.mRgSimplePoster = Utils.findRequiredViewAsType(source, R.id.ih, "field 'mRgSimplePoster'", RadioGroup.class);
+    target.mRbSimple = Utils.findRequiredViewAsType(source, R.id.ij, "field 'mRbSimple'", RadioButton.class);
+    target.mRbPoster = Utils.findRequiredViewAsType(source, R.id.ii, "field 'mRbPoster'", RadioButton.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.im, "field 'mFlContainer'", FrameLayout.class);
+    target.mIvRedLineLeft = Utils.findRequiredViewAsType(source, R.id.il, "field 'mIvRedLineLeft'", ImageView.class);
+    target.mIvRedLineRight = Utils.findRequiredViewAsType(source, R.id.ik, "field 'mIvRedLineRight'", ImageView.class);
+    target.mClvSimpleposter = Utils.findRequiredViewAsType(source, R.id.in, "field 'mClvSimpleposter'", CameraLoadingView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.selfie.beauty.plus.camera.R;
 
 import org.ixvenex.EnterClickListener;
 import org.ixvenex.SkipClickListener;
-import org.ixvenex.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the guide views and routes clicks on enter and skip to SplashActivity.onClick.
@@ -27,13 +27,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.rlGuide = ViewUtils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
-    target.topImg = ViewUtils.findRequiredViewAsType(source, R.id.top_img, "field 'topImg'", ImageView.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
+    target.topImg = Utils.findRequiredViewAsType(source, R.id.top_img, "field 'topImg'", ImageView.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.enter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.enter, "method 'onClick'");
     enterButton = view;
     view.setOnClickListener(new EnterClickListener(this,target));
-    view = ViewUtils.findRequiredView(source, R.id.skip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.skip, "method 'onClick'");
     skipButton = view;
     view.setOnClickListener(new SkipClickListener(this,target));
   }

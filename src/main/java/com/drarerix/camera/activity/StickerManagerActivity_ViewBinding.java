@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each StickerManagerActivity view from the source to its field. The R.id.lj row is the
@@ -22,11 +22,11 @@ public class StickerManagerActivity_ViewBinding implements Unbinder {
   public StickerManagerActivity_ViewBinding(StickerManagerActivity target, View source) {
     this.target = target;
 
-    target.rvStickerManager = ViewUtils.findRequiredViewAsType(source, R.id.io, "field 'rvStickerManager'", RecyclerView.class);
-    target.rlStickerMange = ViewUtils.findRequiredViewAsType(source, R.id.lj, "field 'rlStickerMange'", RelativeLayout.class);
-    target.tvStickerManage = ViewUtils.findRequiredViewAsType(source, R.id.lk, "field 'tvStickerManage'", TextView.class);
-    target.tvToolbarName = ViewUtils.findRequiredViewAsType(source, R.id.li, "field 'tvToolbarName'", TextView.class);
-    target.ivBack = ViewUtils.findRequiredViewAsType(source, R.id.gk, "field 'ivBack'", ImageView.class);
+    target.rvStickerManager = Utils.findRequiredViewAsType(source, R.id.io, "field 'rvStickerManager'", RecyclerView.class);
+    target.rlStickerMange = Utils.findRequiredViewAsType(source, R.id.lj, "field 'rlStickerMange'", RelativeLayout.class);
+    target.tvStickerManage = Utils.findRequiredViewAsType(source, R.id.lk, "field 'tvStickerManage'", TextView.class);
+    target.tvToolbarName = Utils.findRequiredViewAsType(source, R.id.li, "field 'tvToolbarName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.StateView;
 
 import org.ixvenex.BackClickListener;
-import org.ixvenex.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the state view, title and grid, and routes clicks on R.id.gk to onClickBack.
@@ -27,11 +27,11 @@ public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mStateView = ViewUtils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-    target.mPosterTextView = ViewUtils.findRequiredViewAsType(source, R.id.iz, "field 'mPosterTextView'", TextView.class);
-    target.mPosterRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.j0, "field 'mPosterRecyclerView'", RecyclerView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+    target.mPosterTextView = Utils.findRequiredViewAsType(source, R.id.iz, "field 'mPosterTextView'", TextView.class);
+    target.mPosterRecyclerView = Utils.findRequiredViewAsType(source, R.id.j0, "field 'mPosterRecyclerView'", RecyclerView.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.gk, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.gk, "method 'onClickBack'");
     backButton = view;
     view.setOnClickListener(new BackClickListener(this,target));
   }

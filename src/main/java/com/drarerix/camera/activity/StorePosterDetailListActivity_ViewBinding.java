@@ -12,7 +12,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
-import org.ixvenex.ui.BindingUtils;
+import butterknife.internal.Utils;
 import org.ixvenex.ui.StorePosterSelectAllClick;
 import org.ixvenex.ui.StorePosterSelectClick;
 
@@ -29,26 +29,26 @@ public class StorePosterDetailListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mStateView = BindingUtils.findViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mIvChange = BindingUtils.findViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
-        target.mIvBack = BindingUtils.findViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mTvToolbarName = BindingUtils.findViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mIvChange = Utils.findRequiredViewAsType(source, R.id.j2, "field 'mIvChange'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
         // This view is both a field and the click target for onClickSelect. It is kept so unbind
         // can clear its listener.
-        view = BindingUtils.findView(source, R.id.j3, "field 'mTvSelect' and method 'onClickSelect'");
-        target.mTvSelect = BindingUtils.castView(view, R.id.j3, "field 'mTvSelect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.j3, "field 'mTvSelect' and method 'onClickSelect'");
+        target.mTvSelect = Utils.castView(view, R.id.j3, "field 'mTvSelect'", TextView.class);
         selectView = view;
         view.setOnClickListener(new StorePosterSelectClick(this, target));
-        target.mPosterSelectRecyclerView = BindingUtils.findViewAsType(source, R.id.j4, "field 'mPosterSelectRecyclerView'", RecyclerView.class);
-        target.mLLNameChange = BindingUtils.findViewAsType(source, R.id.j1, "field 'mLLNameChange'", LinearLayout.class);
-        target.mPosterRecyclerView = BindingUtils.findViewAsType(source, R.id.j7, "field 'mPosterRecyclerView'", RecyclerView.class);
-        target.mBottomProgressView = BindingUtils.findViewAsType(source, R.id.j8, "field 'mBottomProgressView'", DownLoadBottomProgressView.class);
+        target.mPosterSelectRecyclerView = Utils.findRequiredViewAsType(source, R.id.j4, "field 'mPosterSelectRecyclerView'", RecyclerView.class);
+        target.mLLNameChange = Utils.findRequiredViewAsType(source, R.id.j1, "field 'mLLNameChange'", LinearLayout.class);
+        target.mPosterRecyclerView = Utils.findRequiredViewAsType(source, R.id.j7, "field 'mPosterRecyclerView'", RecyclerView.class);
+        target.mBottomProgressView = Utils.findRequiredViewAsType(source, R.id.j8, "field 'mBottomProgressView'", DownLoadBottomProgressView.class);
         // Same for the select-all row, which dispatches to onClickSelected.
-        view = BindingUtils.findView(source, R.id.j5, "field 'mLinearLayoutAll' and method 'onClickSelected'");
-        target.mLinearLayoutAll = BindingUtils.castView(view, R.id.j5, "field 'mLinearLayoutAll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.j5, "field 'mLinearLayoutAll' and method 'onClickSelected'");
+        target.mLinearLayoutAll = Utils.castView(view, R.id.j5, "field 'mLinearLayoutAll'", LinearLayout.class);
         selectAllView = view;
         view.setOnClickListener(new StorePosterSelectAllClick(this, target));
-        target.mImageViewSelected = BindingUtils.findViewAsType(source, R.id.j6, "field 'mImageViewSelected'", ImageView.class);
+        target.mImageViewSelected = Utils.findRequiredViewAsType(source, R.id.j6, "field 'mImageViewSelected'", ImageView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
-import org.ixvenex.ui.BindingUtils;
+import butterknife.internal.Utils;
 import org.ixvenex.ui.StorePosterCloseClick;
 import org.ixvenex.ui.StorePosterShareClick;
 
@@ -28,17 +28,17 @@ public class StorePosterUseDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view2;
-        target.mPagerContainer = BindingUtils.findViewAsType(view, R.id.j9, "field 'mPagerContainer'", PagerContainer.class);
-        target.mViewPager = BindingUtils.findViewAsType(view, R.id.j_, "field 'mViewPager'", ViewPager.class);
-        target.mTextViewNum = BindingUtils.findViewAsType(view, R.id.ip, "field 'mTextViewNum'", TextView.class);
-        target.mLoadButton = BindingUtils.findViewAsType(view, R.id.ja, "field 'mLoadButton'", DownLoadBottomProgressView.class);
+        target.mPagerContainer = Utils.findRequiredViewAsType(view, R.id.j9, "field 'mPagerContainer'", PagerContainer.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.j_, "field 'mViewPager'", ViewPager.class);
+        target.mTextViewNum = Utils.findRequiredViewAsType(view, R.id.ip, "field 'mTextViewNum'", TextView.class);
+        target.mLoadButton = Utils.findRequiredViewAsType(view, R.id.ja, "field 'mLoadButton'", DownLoadBottomProgressView.class);
 
         // These views are kept only so unbind can clear their listeners.
-        view2 = BindingUtils.findView(view, R.id.ho, "method 'onCloseClick'");
+        view2 = Utils.findRequiredView(view, R.id.ho, "method 'onCloseClick'");
         closeView = view2;
         view2.setOnClickListener(new StorePosterCloseClick(this, target));
 
-        view2 = BindingUtils.findView(view, R.id.it, "method 'onShareClick'");
+        view2 = Utils.findRequiredView(view, R.id.it, "method 'onShareClick'");
         shareView = view2;
         view2.setOnClickListener(new StorePosterShareClick(this, target));
     }

@@ -12,7 +12,7 @@ import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
 import org.ixvenex.ui.StoreStickersDetailBackClick;
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the activity's fields and wires the back button.
@@ -26,14 +26,14 @@ public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each id must exist in the layout with the given type. The quoted text names the field in
         // the failure message.
-        target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mStickersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
-        target.mToolBarTextView = ViewFinder.findRequiredViewAsType(source, R.id.ip, "field 'mToolBarTextView'", TextView.class);
-        target.progressBarView = ViewFinder.findRequiredViewAsType(source, R.id.iu, "field 'progressBarView'", DownLoadBottomProgressView.class);
-        target.mIvShare = ViewFinder.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
+        target.mToolBarTextView = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mToolBarTextView'", TextView.class);
+        target.progressBarView = Utils.findRequiredViewAsType(source, R.id.iu, "field 'progressBarView'", DownLoadBottomProgressView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
         View view;
         // Clicks on the back view are routed to onBackClick through the listener class.
-        view = ViewFinder.findRequiredView(source, R.id.gk, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.gk, "method 'onBackClick'");
         backView = view;
         view.setOnClickListener(new StoreStickersDetailBackClick(this, target));
     }

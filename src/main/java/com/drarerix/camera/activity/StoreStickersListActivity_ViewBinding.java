@@ -9,7 +9,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.StateView;
 
 import org.ixvenex.ui.StoreStickersListBackClick;
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list screen's state view, grid and back button. unbind clears them.
@@ -20,13 +20,13 @@ public class StoreStickersListActivity_ViewBinding implements Unbinder {
 
     public StoreStickersListActivity_ViewBinding(StoreStickersListActivity target, View source) {
         this.target = target;
-        target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
         // The grid id differs from the detail screen's grid id because each screen inflates its
         // own layout.
-        target.mStickersRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.jb, "field 'mStickersRecyclerView'", RecyclerView.class);
+        target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.jb, "field 'mStickersRecyclerView'", RecyclerView.class);
         View view;
         // Back clicks are forwarded to onClickBack.
-        view = ViewFinder.findRequiredView(source, R.id.gk, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.gk, "method 'onClickBack'");
         backView = view;
         view.setOnClickListener(new StoreStickersListBackClick(this, target));
     }

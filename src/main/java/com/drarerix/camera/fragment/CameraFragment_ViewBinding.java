@@ -10,7 +10,7 @@ import com.drarerix.camera.widgets.CameraBottomBar;
 import com.drarerix.camera.widgets.FocusView;
 import com.drarerix.camera.widgets.OverlayView;
 
-import org.ixvenex.ui.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four CameraFragment views by id. unbind sets them back to null.
@@ -21,10 +21,10 @@ public class CameraFragment_ViewBinding implements Unbinder {
   public CameraFragment_ViewBinding(CameraFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mMagicCameraView = ViewBindingUtils.findViewAsType(source, R.id.o2, "field 'mMagicCameraView'", MagicCameraView.class);
-    fragment.mFocusView = ViewBindingUtils.findViewAsType(source, R.id.o3, "field 'mFocusView'", FocusView.class);
-    fragment.mCameraBottomBar = ViewBindingUtils.findViewAsType(source, R.id.o5, "field 'mCameraBottomBar'", CameraBottomBar.class);
-    fragment.overlayView = ViewBindingUtils.findViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
+    fragment.mMagicCameraView = Utils.findRequiredViewAsType(source, R.id.o2, "field 'mMagicCameraView'", MagicCameraView.class);
+    fragment.mFocusView = Utils.findRequiredViewAsType(source, R.id.o3, "field 'mFocusView'", FocusView.class);
+    fragment.mCameraBottomBar = Utils.findRequiredViewAsType(source, R.id.o5, "field 'mCameraBottomBar'", CameraBottomBar.class);
+    fragment.overlayView = Utils.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.StateView;
 
-import org.ixvenex.ui.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up MallFragment's state view and list by id. unbind sets them back to null.
@@ -19,8 +19,8 @@ public class MallFragment_ViewBinding implements Unbinder {
   public MallFragment_ViewBinding(MallFragment target, View source) {
     this.target = target;
 
-    target.mStateView = ViewBindingUtils.findViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewBindingUtils.findViewAsType(source, R.id.o6, "field 'mRecyclerView'", RecyclerView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.o6, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ui.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the album grid by id. unbind sets it back to null.
@@ -18,7 +18,7 @@ public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
   public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewBindingUtils.findViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.oe, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   @Override

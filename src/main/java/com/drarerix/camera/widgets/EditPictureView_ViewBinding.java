@@ -11,7 +11,7 @@ import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
 
-import org.ixvenex.BindingUtils;
+import butterknife.internal.Utils;
 
 public class EditPictureView_ViewBinding implements Unbinder {
   private EditPictureView target;
@@ -20,19 +20,19 @@ public class EditPictureView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is by id in source, and the string names the field that will be set.
-    target.overlayView = BindingUtils.findViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
-    target.stickerHorizontalGroup = BindingUtils.findViewAsType(source, R.id.oh, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
-    target.graffitiHorizontalGroup = BindingUtils.findViewAsType(source, R.id.oi, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
-    target.textHorizontalGroup = BindingUtils.findViewAsType(source, R.id.oj, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
-    target.viewIndex = BindingUtils.findView(source, R.id.oo, "field 'viewIndex'");
-    target.mIvBack = BindingUtils.findViewAsType(source, R.id.op, "field 'mIvBack'", ImageButton.class);
-    target.filterHorizentationGroup = BindingUtils.findViewAsType(source, R.id.ok, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
-    target.mIvSave = BindingUtils.findViewAsType(source, R.id.oq, "field 'mIvSave'", ImageButton.class);
-    target.mMagicImageView = BindingUtils.findViewAsType(source, R.id.gz, "field 'mMagicImageView'", EditMagicImageView.class);
-    target.adjustView = BindingUtils.findViewAsType(source, R.id.on, "field 'adjustView'", AdjustView.class);
-    target.mPhotoActionBar = BindingUtils.findViewAsType(source, R.id.ol, "field 'mPhotoActionBar'", PhotoActionBar.class);
-    target.mAbv = BindingUtils.findViewAsType(source, R.id.om, "field 'mAbv'", AdjustBottomView.class);
-    target.topbar = BindingUtils.findView(source, R.id.og, "field 'topbar'");
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
+    target.stickerHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oh, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
+    target.graffitiHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oi, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
+    target.textHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oj, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
+    target.viewIndex = Utils.findRequiredView(source, R.id.oo, "field 'viewIndex'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.op, "field 'mIvBack'", ImageButton.class);
+    target.filterHorizentationGroup = Utils.findRequiredViewAsType(source, R.id.ok, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.oq, "field 'mIvSave'", ImageButton.class);
+    target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", EditMagicImageView.class);
+    target.adjustView = Utils.findRequiredViewAsType(source, R.id.on, "field 'adjustView'", AdjustView.class);
+    target.mPhotoActionBar = Utils.findRequiredViewAsType(source, R.id.ol, "field 'mPhotoActionBar'", PhotoActionBar.class);
+    target.mAbv = Utils.findRequiredViewAsType(source, R.id.om, "field 'mAbv'", AdjustBottomView.class);
+    target.topbar = Utils.findRequiredView(source, R.id.og, "field 'topbar'");
   }
 
   @Override

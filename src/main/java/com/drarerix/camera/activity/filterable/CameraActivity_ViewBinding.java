@@ -13,7 +13,7 @@ import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.camera.widgets.MainTabLayout;
 
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds CameraActivity's views only. Click listeners are attached in CameraActivity.onCreate, so
@@ -26,13 +26,13 @@ public class CameraActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each id must exist in the layout with the given type; the quoted text names the field in
         // the failure message.
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.gg, "field 'mViewPager'", ViewPager.class);
-        target.cameraLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
-        target.rlEdit = ViewFinder.findRequiredViewAsType(source, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
-        target.mIvOk = ViewFinder.findRequiredViewAsType(source, R.id.gl, "field 'mIvOk'", ImageView.class);
-        target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageButton.class);
-        target.mainTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
-        target.editPictureView = ViewFinder.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mViewPager'", ViewPager.class);
+        target.cameraLoadingView = Utils.findRequiredViewAsType(source, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
+        target.rlEdit = Utils.findRequiredViewAsType(source, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
+        target.mIvOk = Utils.findRequiredViewAsType(source, R.id.gl, "field 'mIvOk'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageButton.class);
+        target.mainTabLayout = Utils.findRequiredViewAsType(source, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
+        target.editPictureView = Utils.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 import com.ixnono.magicfilter.widget.MagicImageView;
 
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single filter view and clears it on unbind.
@@ -18,7 +18,7 @@ public class ImageFilterActivity_ViewBinding implements Unbinder {
     public ImageFilterActivity_ViewBinding(ImageFilterActivity target, View source) {
         this.target = target;
         // Id gz must exist in the layout as a MagicImageView, or binding fails.
-        target.mMagicImageView = ViewFinder.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+        target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
     }
 
     @Override

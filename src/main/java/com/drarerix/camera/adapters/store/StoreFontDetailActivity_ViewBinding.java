@@ -11,7 +11,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
-import org.ixvenex.ui.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields by id. unbind nulls them so the activity no longer holds the
@@ -23,12 +23,12 @@ public class StoreFontDetailActivity_ViewBinding implements Unbinder {
     public StoreFontDetailActivity_ViewBinding(StoreFontDetailActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewUtils.findRequiredView(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvBack = ViewUtils.findRequiredView(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mTvToolbarName = ViewUtils.findRequiredView(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
-        target.mIvShare = ViewUtils.findRequiredView(source, R.id.it, "field 'mIvShare'", ImageView.class);
-        target.mDownLoadBottomProgress = ViewUtils.findRequiredView(source, R.id.iu, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
-        target.mStateView = ViewUtils.findRequiredView(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'mTvToolbarName'", TextView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.it, "field 'mIvShare'", ImageView.class);
+        target.mDownLoadBottomProgress = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
     }
 
     @Override

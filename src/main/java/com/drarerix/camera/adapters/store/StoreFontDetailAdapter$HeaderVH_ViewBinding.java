@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ui.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's two text views. unbind nulls them, and calling it a second time throws.
@@ -18,8 +18,8 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
     public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter$HeaderVH target, View source) {
         this.target = target;
 
-        target.mTvFontName = ViewUtils.findRequiredView(source, R.id.u1, "field 'mTvFontName'", TextView.class);
-        target.mTvFontDescribe = ViewUtils.findRequiredView(source, R.id.u2, "field 'mTvFontDescribe'", TextView.class);
+        target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.u1, "field 'mTvFontName'", TextView.class);
+        target.mTvFontDescribe = Utils.findRequiredViewAsType(source, R.id.u2, "field 'mTvFontDescribe'", TextView.class);
     }
 
     @Override

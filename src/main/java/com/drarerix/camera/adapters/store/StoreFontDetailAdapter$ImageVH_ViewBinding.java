@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
-import org.ixvenex.ui.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single rounded image view. unbind clears it, and calling unbind a second time throws.
@@ -18,7 +18,7 @@ public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
     public StoreFontDetailAdapter$ImageVH_ViewBinding(StoreFontDetailAdapter$ImageVH target, View source) {
         this.target = target;
 
-        target.mCornerImageView = ViewUtils.findRequiredView(source, R.id.u3, "field 'mCornerImageView'", RoundCornerImageView.class);
+        target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.u3, "field 'mCornerImageView'", RoundCornerImageView.class);
     }
 
     @Override

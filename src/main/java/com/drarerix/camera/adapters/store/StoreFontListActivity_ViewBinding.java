@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.StateView;
 
-import org.ixvenex.ui.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button, state view and grid by id. unbind nulls them so the activity stops
@@ -21,9 +21,9 @@ public class StoreFontListActivity_ViewBinding implements Unbinder {
     public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = ViewUtils.findRequiredView(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mStateView = ViewUtils.findRequiredView(source, R.id.iq, "field 'mStateView'", StateView.class);
-        target.mRecyclerView = ViewUtils.findRequiredView(source, R.id.iy, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mStateView'", StateView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.iy, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.ui.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cell's thumbnail view. unbind clears it, and calling unbind again throws
@@ -20,7 +20,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
                                                        View source) {
         this.target = target;
 
-        target.mIvFont = ViewUtils.findRequiredView(source, R.id.fw, "field 'mIvFont'", ImageView.class);
+        target.mIvFont = Utils.findRequiredViewAsType(source, R.id.fw, "field 'mIvFont'", ImageView.class);
     }
 
     @Override

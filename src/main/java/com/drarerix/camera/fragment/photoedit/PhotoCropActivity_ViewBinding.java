@@ -10,7 +10,7 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.ucrop.view.UCropView;
 import com.drarerix.ucrop.view.widget.HorizontalProgressWheelView;
 
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PhotoCropActivity_ViewBinding implements Unbinder {
   private PhotoCropActivity target;
@@ -18,13 +18,13 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
   public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
     this.target = target;
 
-    target.mUCropView = ViewFinder.find(source, R.id.hy, "field 'mUCropView'", UCropView.class);
-    target.mIvSave = ViewFinder.find(source, R.id.hx, "field 'mIvSave'", ImageView.class);
-    target.mIvNotSave = ViewFinder.find(source, R.id.hw, "field 'mIvNotSave'", ImageView.class);
-    target.mTvRotateAngle = ViewFinder.find(source, R.id.i0, "field 'mTvRotateAngle'", TextView.class);
-    target.mWheelView = ViewFinder.find(source, R.id.i1, "field 'mWheelView'", HorizontalProgressWheelView.class);
-    target.mCropRatio = ViewFinder.find(source, R.id.i2, "field 'mCropRatio'", ImageView.class);
-    target.mIvRotate = ViewFinder.find(source, R.id.hz, "field 'mIvRotate'", ImageView.class);
+    target.mUCropView = Utils.findRequiredViewAsType(source, R.id.hy, "field 'mUCropView'", UCropView.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.hx, "field 'mIvSave'", ImageView.class);
+    target.mIvNotSave = Utils.findRequiredViewAsType(source, R.id.hw, "field 'mIvNotSave'", ImageView.class);
+    target.mTvRotateAngle = Utils.findRequiredViewAsType(source, R.id.i0, "field 'mTvRotateAngle'", TextView.class);
+    target.mWheelView = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mWheelView'", HorizontalProgressWheelView.class);
+    target.mCropRatio = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mCropRatio'", ImageView.class);
+    target.mIvRotate = Utils.findRequiredViewAsType(source, R.id.hz, "field 'mIvRotate'", ImageView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
 
-import org.ixvenex.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StickerFragment_ViewBinding implements Unbinder {
   private StickerFragment target;
@@ -24,20 +24,20 @@ public class StickerFragment_ViewBinding implements Unbinder {
   public StickerFragment_ViewBinding(StickerFragment target, View source) {
     this.target = target;
 
-    target.overlayView = ViewFinder.find(source, R.id.o4, "field 'overlayView'", OverlayView.class);
-    target.stickerHorizontalGroup = ViewFinder.find(source, R.id.oh, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
-    target.graffitiHorizontalGroup = ViewFinder.find(source, R.id.oi, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
-    target.textHorizontalGroup = ViewFinder.find(source, R.id.oj, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.o4, "field 'overlayView'", OverlayView.class);
+    target.stickerHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oh, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
+    target.graffitiHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oi, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
+    target.textHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oj, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
     // viewIndex and topbar are bound as plain View, so no cast is checked for them.
-    target.viewIndex = ViewFinder.findView(source, R.id.oo, "field 'viewIndex'");
-    target.mIvBack = ViewFinder.find(source, R.id.op, "field 'mIvBack'", ImageView.class);
-    target.filterHorizentationGroup = ViewFinder.find(source, R.id.ok, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
-    target.mIvSave = ViewFinder.find(source, R.id.oq, "field 'mIvSave'", ImageView.class);
-    target.mMagicImageView = ViewFinder.find(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
-    target.adjustView = ViewFinder.find(source, R.id.on, "field 'adjustView'", AdjustView.class);
-    target.mPhotoActionBar = ViewFinder.find(source, R.id.ol, "field 'mPhotoActionBar'", PhotoActionBar.class);
-    target.mAbv = ViewFinder.find(source, R.id.om, "field 'mAbv'", AdjustBottomView.class);
-    target.topbar = ViewFinder.findView(source, R.id.og, "field 'topbar'");
+    target.viewIndex = Utils.findRequiredView(source, R.id.oo, "field 'viewIndex'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.op, "field 'mIvBack'", ImageView.class);
+    target.filterHorizentationGroup = Utils.findRequiredViewAsType(source, R.id.ok, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.oq, "field 'mIvSave'", ImageView.class);
+    target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+    target.adjustView = Utils.findRequiredViewAsType(source, R.id.on, "field 'adjustView'", AdjustView.class);
+    target.mPhotoActionBar = Utils.findRequiredViewAsType(source, R.id.ol, "field 'mPhotoActionBar'", PhotoActionBar.class);
+    target.mAbv = Utils.findRequiredViewAsType(source, R.id.om, "field 'mAbv'", AdjustBottomView.class);
+    target.topbar = Utils.findRequiredView(source, R.id.og, "field 'topbar'");
   }
 
   @Override
