@@ -39,6 +39,16 @@ public class AdWindowManager implements RewardAdCallback {
         }
     }
 
+    /**
+     * Shows the reward panel for a target; the listener hears of its confirm and close.
+     */
+    public void showRewardDialog(Context activityContext, RewardAdTarget target, RewardAdCallback listener) {
+        dismissDialog();
+        this.listener = listener;
+        dialog = new RewardDialog(activityContext, new RewardAdView(activityContext, "82004", this, target));
+        dialog.show();
+    }
+
     @Override
     public void onClose() {
         dismissDialog();

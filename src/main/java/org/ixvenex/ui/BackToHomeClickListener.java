@@ -15,6 +15,6 @@ public class BackToHomeClickListener implements View.OnClickListener{
   @Override public void onClick(View v) {
     // The dialog is dismissed before BACKTOHOME is reported through notifySaveState.
     EditPictureView.getDialog(editView).dismiss();
-    editView.notifySaveState(EditEvent.BACKTOHOME);
+    editView.notifySaveState(CameraEvent.BACKTOHOME);
   }
 }

@@ -3,9 +3,9 @@ package org.ixvenex.ui;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 
 /**
- * Listener for when a sticker selection must be accepted and ignored.
+ * Listener for when a tool change must be accepted and ignored.
  */
-public class CameraActivityNoOpListener implements StickerSelectCallback2 {
+public class CameraActivityNoOpListener implements FunctionModeCallback {
 
   final CameraActivity activity;
 
@@ -13,7 +13,7 @@ public class CameraActivityNoOpListener implements StickerSelectCallback2 {
     this.activity = activity;
   }
 
-  @Override public void onStickerSelected(StickerItem sticker) {
+  @Override public void onFunctionModeChanged(FunctionMode mode) {
   }
   
 }

@@ -27,8 +27,8 @@ public class CameraPageChangeListener implements ViewPager.OnPageChangeListener 
 
   @Override public void onPageSelected(int index) {
     // The page may not exist yet, so its null result is skipped.
-    if (index == 0 && activity.pagerAdapter.p(0) != null) {
-      ((CameraFragment) activity.pagerAdapter.p(0)).setBottomBarShown(false);
+    if (index == 0 && activity.pagerAdapter.getItem(0) != null) {
+      ((CameraFragment) activity.pagerAdapter.getItem(0)).setBottomBarShown(false);
     }
     //底部导航
     if(index == 0) {
@@ -39,7 +39,7 @@ public class CameraPageChangeListener implements ViewPager.OnPageChangeListener 
       activity.mainTabLayout.mallTabIndicator.setVisibility(View.VISIBLE);
     }
     // The index is logged as a string, such as "0" or "1".
-    EventTracker.getInstance().logSimpleEvent("home_page_selected", index + "");
+    Analytics.getInstance().logSimpleEvent("home_page_selected", index + "");
   }
   
 }

@@ -7,12 +7,12 @@ import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.MallFragment;
 
-import org.ixvenex.ui.hq;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Two-page adapter holding the camera and mall fragments.
  */
-public class CameraPagerAdapter extends hq {
+public class CameraPagerAdapter extends FragmentPagerAdapter {
 
   final CameraActivity activity;
 
@@ -20,7 +20,7 @@ public class CameraPagerAdapter extends hq {
    * Both fragments are created once and reused for every call to p.
    */
   CameraFragment cameraFragment = new CameraFragment();
-  BasePageFragment mallFragment;
+  BaseFragment mallFragment;
 
   public CameraPagerAdapter(CameraActivity activity, FragmentManager manager) {
     super(manager);
@@ -39,7 +39,7 @@ public class CameraPagerAdapter extends hq {
   }
 
   @Override
-  public Fragment p(int index) {
+  public Fragment getItem(int index) {
     Fragment fragment = null;
     switch (index) {
       case 0:

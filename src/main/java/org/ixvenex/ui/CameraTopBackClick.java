@@ -17,7 +17,7 @@ public class CameraTopBackClick implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.handleEvent(CameraEvent.TOPBACK);
+    activity.onProxyAction(CameraEvent.TOPBACK);
   }
   
 }

@@ -22,7 +22,7 @@ public class CameraTopSaveClick implements View.OnClickListener {
       HomeNotifier.onEditBusy();
     } else {
       SaveNotifier.onSaveClicked();
-      activity.handleEvent(CameraEvent.TOPSAVE);
+      activity.onProxyAction(CameraEvent.TOPSAVE);
     }
   }
   

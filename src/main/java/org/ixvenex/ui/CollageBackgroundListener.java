@@ -3,8 +3,9 @@ package org.ixvenex.ui;
 import android.view.View;
 
 import com.drarerix.camera.widgets.EditPictureView;
+import org.ixvenex.OnFilterSelectedListener;
 
-public class CollageBackgroundListener implements BackgroundSelectListener{
+public class CollageBackgroundListener implements OnFilterSelectedListener{
 
   private final EditPictureView editView;
 
@@ -12,7 +13,7 @@ public class CollageBackgroundListener implements BackgroundSelectListener{
     this.editView = editView;
   }
 
-  @Override public void onBackgroundSelected(BackgroundItem collageItem) {
+  @Override public void onBackgroundSelected(FilterItem collageItem) {
     // The bottom bar and the overlay take opposite visibility: "None" hides the bar and shows the
     // overlay, and any other name does the reverse. The match is case-sensitive.
     editView.mAbv.setVisibility(
@@ -30,6 +31,6 @@ public class CollageBackgroundListener implements BackgroundSelectListener{
 
     // The name is recorded before the filter is applied.
     EditPictureView.setFilterName(editView, collageItem.name);
-    editView.mMagicImageView.setFilter(FilterFactory.create(collageItem.filterType));
+    editView.mMagicImageView.setFilter(FilterFactory.createFilter(collageItem.type));
   }
 }

@@ -1,5 +1,6 @@
 package org.ixvenex.ui;
 
+import org.ixvenex.DownloadPaths;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -45,11 +46,11 @@ class DownloadItemViewHolder extends RecyclerView.ViewHolder {
 
     final void startDownload(final DownloadTask taskInfo, boolean isPlugIn, boolean force) {
         // The ad load is requested before the download is queued.
-        AdManager.getInstance().loadAd("download_page", null, R.layout.f9, null, false);
+        AdManager.getInstance().showNativeAdSimple("download_page", null, R.layout.f9, null, false);
         // Downloads to the local path derived from the relative path. The listener is tied to this
         // holder and this task.
         adapter.downloadManager.startDownload(taskInfo.getPath(), 0,
-                DownloadPathUtils.getLocalPath(taskInfo.getPath()), taskInfo, isPlugIn, force, new ItemDownloadListener(this,taskInfo));
+                DownloadPaths.getTargetPath(taskInfo.getPath()), taskInfo, isPlugIn, force, new ItemDownloadListener(this,taskInfo));
     }
 
     public void onDownloadClick(StoreItemBean item) {
@@ -74,7 +75,7 @@ class DownloadItemViewHolder extends RecyclerView.ViewHolder {
             container.setGravity(Gravity.LEFT);
         }
 
-        Glide.with(itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).p(R.drawable.ti).o().into(coverImage);
+        Glide.with(itemView.getContext()).load(item.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ti).centerCrop().into(coverImage);
 
         if ("1".equals(item.getPosterType())) {
             triangleLabel.setTriangleBackgroundColor(ContextCompat.getColor(adapter.context, R.color.bm));

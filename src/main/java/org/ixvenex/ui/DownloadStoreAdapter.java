@@ -25,14 +25,14 @@ public class DownloadStoreAdapter extends BaseRecyclerAdapter {
      */
     static HashMap<String, Boolean> checkedStates = new HashMap<>();
     private Activity activity;
-    FileDownloadManager downloadManager;
+    FileDownloader downloadManager;
     boolean selectable = false;
     ArrayList<String> selectedIds;
     int layoutMode;
 
     public DownloadStoreAdapter(final Context context) {
         super(context);
-        downloadManager = FileDownloadManager.getInstance();
+        downloadManager = FileDownloader.getInstance();
     }
 
     // Each position gets its own view type, so every holder is bound to one position
@@ -89,6 +89,10 @@ public class DownloadStoreAdapter extends BaseRecyclerAdapter {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
     }
 
     public void setSelectedIds(ArrayList<String> selectedIds) {

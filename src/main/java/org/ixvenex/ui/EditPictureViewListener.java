@@ -13,7 +13,7 @@ public class EditPictureViewListener implements FunctionModeListener{
   /**
    * Passes the chosen edit mode straight to the edit view, unchanged.
    */
-  @Override public void onFunctionModeSelected(EditFunctionMode editMode) {
+  @Override public void onFunctionModeSelected(FunctionMode editMode) {
     editView.setFunctionMode(editMode);
   }
 }

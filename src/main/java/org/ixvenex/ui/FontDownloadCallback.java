@@ -1,5 +1,6 @@
 package org.ixvenex.ui;
 
+import org.ixvenex.DownloadPaths;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -19,7 +20,7 @@ public class FontDownloadCallback implements DownloadController {
     }
 
     @Override
-    public void onActionClick() {
+    public void resume() {
         // When the font is already downloaded, the button applies it instead of downloading.
         if (StoreFontDetailActivity.getItem(activity).isDownLoaded()) {
             // Only when no positive start-from value was given does this store the chosen font and
@@ -36,7 +37,7 @@ public class FontDownloadCallback implements DownloadController {
             intent.setAction(StoreFontDetailActivity.getStartFrom(activity) == 16
                     ? "ACTION_CAMERA_FONT" : "ACTION_EDIT_FONT");
             LocalBroadcastManager.getInstance(activity)
-                    .p(intent);
+                    .sendBroadcast(intent);
 
             activity.finish();
         } else {
@@ -52,13 +53,13 @@ public class FontDownloadCallback implements DownloadController {
             // complete.
             int state = StoreFontDetailActivity.getPresenter(activity).getDownloadState(taskInfo.getPath());
             // A file that is already complete only updates the progress bar; no download starts.
-            if (StoreFontDetailActivity.getPresenter(activity).isDownloaded(DownloadPathUtils.getLocalPath(path), taskInfo)) {
+            if (StoreFontDetailActivity.getPresenter(activity).isDownloaded(DownloadPaths.getTargetPath(path), taskInfo)) {
                 activity.mDownLoadBottomProgress.setStatus(DownloadState.FINISH);
             } else {
 
                 // The plugin flag is looked up by MD5 and removed once it is used. A later start
                 // therefore goes without it.
-                Boolean isPlugin = StoreFontDetailActivity.getDownloadFlags().get(taskInfo.getMd5());
+                Boolean isPlugin = (Boolean) StoreFontDetailActivity.getDownloadFlags().get(taskInfo.getMd5());
                 switch (state) {
                     case -1:
                         if (isPlugin != null && isPlugin) {
@@ -80,7 +81,7 @@ public class FontDownloadCallback implements DownloadController {
     }
 
     @Override
-    public void onDeleteRequested() {
+    public void pause() {
         // Clears the plugin flag before pausing, so a restart after the delete does not reuse it.
         StoreFontDetailActivity.getDownloadFlags().remove(StoreFontDetailActivity.getItem(activity).getFileMd5());
         String path = StoreFontDetailActivity.getItem(activity).getType() + "/" +

@@ -21,7 +21,7 @@ public class FontDownloadListener extends DownloadListener {
         activity.mDownLoadBottomProgress.setStatus(DownloadState.FINISH);
 
         // Logs 1 on completion; a failed stop logs 0 under the same event name.
-        AnalyticsReporter.getInstance().logEvent("store_font_dl", task.getUrl(), String.valueOf(1));
+        Analytics.getInstance().logEvent("store_font_dl", task.getUrl(), String.valueOf(1));
 
     }
 
@@ -55,7 +55,7 @@ public class FontDownloadListener extends DownloadListener {
         if (paused) {
             activity.mDownLoadBottomProgress.setStatus(DownloadState.PAUSE);
         } else {
-            AnalyticsReporter.getInstance().logEvent("store_font_dl", task.getUrl(), String.valueOf(0));
+            Analytics.getInstance().logEvent("store_font_dl", task.getUrl(), String.valueOf(0));
         }
     }
 }

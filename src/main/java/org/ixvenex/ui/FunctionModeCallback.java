@@ -5,5 +5,5 @@ public interface FunctionModeCallback {
   /**
    * Reports the edit function mode after it changes.
    */
-  void onFunctionModeChanged(EditFunctionMode mode);
+  void onFunctionModeChanged(FunctionMode mode);
 }

@@ -13,6 +13,6 @@ public class GraffitiHorizontalListener implements GraffitiStateListener{
   @Override public void onGraffitiStateChanged(boolean isGraffiti, boolean isCancel,
       boolean isFinish) {
     // Passes all three flags unchanged to the horizontal graffiti group so it updates its state.
-    editView.graffitiHorizontalGroup.updateState(isGraffiti, isCancel, isFinish);
+    editView.graffitiHorizontalGroup.setIconsClickable(isGraffiti, isCancel, isFinish);
   }
 }

@@ -2,18 +2,20 @@ package org.ixvenex.ui;
 
 import android.view.View;
 
+import org.ixvenex.StickerAdapter;
+
 /**
  * Click handler bound to one adapter position; moves the adapter's selection to the sticker at
  * that position.
  */
-class PositionClickListener implements View.OnClickListener {
+public class PositionClickListener implements View.OnClickListener {
 
-    final StickerPickerAdapter owner;
+    final StickerAdapter owner;
 
     final int position;
 
 
-    PositionClickListener(final StickerPickerAdapter adapter, final int position) {
+    public PositionClickListener(final StickerAdapter adapter, final int position) {
         this.owner = adapter;
         this.position = position;
 
@@ -25,11 +27,11 @@ class PositionClickListener implements View.OnClickListener {
         if (owner.selectedItem != null) {
             owner.selectedItem.setSelected(false);
         }
-        owner.selectedItem = owner.stickers.get(position);
+        owner.selectedItem = owner.items.get(position);
 
         // The callback is optional; the selection is recorded even when none is set.
         if (owner.selectCallback != null) {
-            owner.selectCallback.onItemSelected(owner, owner.stickers.get(position), position);
+            owner.selectCallback.onItemSelected(owner, owner.items.get(position), position);
         }
     }
 }

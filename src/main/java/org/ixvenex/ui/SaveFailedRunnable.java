@@ -11,6 +11,6 @@ class SaveFailedRunnable implements Runnable{
   @Override
   public void run() {
     // Failure reports the same finish event as success does.
-    outer.editView.notifySaveState(EditEvent.EDITSAVEFINISH);
+    outer.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
   }
 }

@@ -16,6 +16,6 @@ public class SaveFinishCallback implements ResultCallback<File>{
    * The saved file is ignored; only the finish event is reported.
    */
   @Override public void onResult(File file) {
-    editView.notifySaveState(EditEvent.EDITSAVEFINISH);
+    editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
   }
 }

@@ -11,6 +11,6 @@ class SaveFinishRunnable implements Runnable{
   @Override
   public void run() {
     // Posted after an exception in SaveToFileRunnable; it runs on the UI thread.
-    outer.editView.notifySaveState(EditEvent.EDITSAVEFINISH);
+    outer.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
   }
 }

@@ -21,7 +21,7 @@ public class SaveToFileRunnable implements Runnable{
       // A null or missing file counts as failure, reported on the UI thread.
       if (file != null && file.exists()) {
         // The file is added to the gallery before the view loads it.
-        GalleryHelper.addToGallery(it.app.core.SweetApp.getInstance(), file);
+        GalleryHelper.addToGallery(it.camera.app.SweetApp.getInstance(), file);
         EditPictureView.loadImageFrom(editView, file);
       } else {
         editView.adjustView.post(new SaveFailedRunnable(this));

@@ -20,6 +20,6 @@ class ShareRunnable implements Runnable{
     // The view's context must be an Activity here, or the cast throws. This runs on the UI thread
     // through post.
     ShareActivity.start((Activity)outer.editView.getContext(), fileName, 0);
-    outer.editView.notifySaveState(EditEvent.EDITSVAEFINISH);
+    outer.editView.notifySaveState(CameraEvent.EDITSVAEFINISH);
   }
 }

@@ -38,13 +38,13 @@ class StickerItemActionCallback implements StickerActionCallback {
             StickerFileUtils.deleteFile(new File(StickerFileUtils.getStickerCachePath(((StickerItem) adapter.getItem(position)).getId() + "")));
             boolean delete = StickerFileUtils.deleteFile(new File(stickerFilePath));
 
-            // The record is a comma-terminated id list. Removing "12," from "5,12,7," leaves
-            // "5,7,".
-            String dbKeyRecody = PreferenceUtils.getString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,");
-            String targetKey = ((StickerItem) adapter.getItem(position)).getId() + ",";
+            // The record is a comma-terminated id list. Removing 12 from "5,12,7," leaves "5,7,";
+            // a leading comma keeps id 2 from matching the end of "12,".
+            String dbKeyRecody = "," + PreferenceUtils.getString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,");
+            String targetKey = "," + ((StickerItem) adapter.getItem(position)).getId() + ",";
             if (dbKeyRecody.contains(targetKey)) {
-                dbKeyRecody = dbKeyRecody.replace(targetKey, "");
-                PreferenceUtils.putString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", dbKeyRecody);
+                dbKeyRecody = dbKeyRecody.replace(targetKey, ",");
+                PreferenceUtils.putString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", dbKeyRecody.substring(1));
             }
             // The list only changes if the sticker file was deleted. The cache file and the usage
             // record are handled either way.

@@ -1,7 +1,9 @@
 package org.ixvenex.ui;
 
 import com.drarerix.camera.widgets.EditPictureView;
+import com.drarerix.sticker.Sticker;
 import com.drarerix.sticker.StickerView;
+import com.drarerix.sticker.TextSticker;
 
 /**
  * Only double-tap does anything; the other sticker callbacks are empty.

@@ -1,10 +1,13 @@
 package org.ixvenex.ui;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.EditPictureView;
+
+import org.ixvenex.StickerSelectType;
 
 public class StickerSelectListener implements StickerSelectCallback{
 
@@ -14,7 +17,7 @@ public class StickerSelectListener implements StickerSelectCallback{
     this.editView = editView;
   }
 
-  @Override public void onItemSelected(ItemViewHolder holder,
+  @Override public void onItemSelected(RecyclerView.Adapter holder,
       StickerItem stickerItem, int position) {
     // A null, STORE or SEARCH type is ignored here.
     if (stickerItem.getStickerSelectType() != null && stickerItem.getStickerSelectType() != StickerSelectType.STORE

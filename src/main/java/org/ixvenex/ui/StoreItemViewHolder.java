@@ -36,7 +36,7 @@ class StoreItemViewHolder extends RecyclerView.ViewHolder {
     public void bindItem(final StoreItemBean item, int position) {
         nameText.setText(item.getName());
         // ALL caches both the source image and the resized result on disk.
-        Glide.with(itemView.getContext()).load(item.getNormalImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).p(R.drawable.th).o().into(thumbnail);
+        Glide.with(itemView.getContext()).load(item.getNormalImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.th).centerCrop().into(thumbnail);
         // Even positions lean right and odd ones left, so neighbouring tiles face each other.
         if (position % 2 == 0) {
             container.setGravity(Gravity.RIGHT);

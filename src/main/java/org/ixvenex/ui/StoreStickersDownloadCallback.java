@@ -1,5 +1,6 @@
 package org.ixvenex.ui;
 
+import org.ixvenex.DownloadPaths;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 
 import it.camera.app.SweetApp;
@@ -19,7 +20,7 @@ public class StoreStickersDownloadCallback  implements DownloadController {
   @Override public void resume() {
     if(activity.storeItem.isDownLoaded()) {
       // The sticker id is stored as a string, so readers of this preference must parse it back.
-      SharedPrefsUtil.putString(SweetApp.getContext(),"pre_key_store_sticker_id",""+ StoreStickersDetailActivity.getStickerId(activity));
+      PreferenceUtils.putString(SweetApp.getContext(),"pre_key_store_sticker_id",""+ StoreStickersDetailActivity.getStickerId(activity));
       StoreStickersHelper.launch(activity, StoreStickersDetailActivity.getStartFrom(activity));
     } else {
       //下载
@@ -28,7 +29,7 @@ public class StoreStickersDownloadCallback  implements DownloadController {
           activity.storeItem.getZipUrl(),activity.storeItem.getFileMd5(),activity.storeItem.getFileLength(),
           0,0);
       int status = StoreStickersDetailActivity.getPresenter(activity).getStatus(task.getKey());
-      String unzipFolder = StorePathUtil.getUnzipFolder(downloadItemId);
+      String unzipFolder = DownloadPaths.getTargetPath(downloadItemId);
       // When the unzipped files are already on disk, the button shows finished and no download
       // starts.
       if(StoreStickersDetailActivity.getPresenter(activity).isDownloaded(unzipFolder, task)) {

@@ -5,7 +5,7 @@ import com.drarerix.camera.activity.StoreStickersDetailActivity;
 /**
  * Mirrors download progress onto the detail screen's progress bar and logs the outcome.
  */
-public class StoreStickersDownloadListener extends SimpleDownloadListener {
+public class StoreStickersDownloadListener extends DownloadListener {
 
   final StoreStickersDetailActivity activity;
   final DownloadTask task;
@@ -16,7 +16,7 @@ public class StoreStickersDownloadListener extends SimpleDownloadListener {
   }
 
     @Override
-  public void onCompleted(final DownloadRecord task) {
+  public void onCompleted(final DownloadFileInfo task) {
     super.onCompleted(task);
     activity.progressBarView.setStatus(DownloadState.FINISH);
     // Success is logged only here, and failure only on a non-resumable error.
@@ -24,19 +24,19 @@ public class StoreStickersDownloadListener extends SimpleDownloadListener {
   }
 
   @Override
-  public void onStarted(final DownloadRecord task) {
+  public void onStarted(final DownloadFileInfo task) {
     super.onStarted(task);
 
     activity.progressBarView.setStatus(DownloadState.STARTING);
   }
 
   @Override
-  public void onPending(final DownloadRecord task) {
+  public void onPending(final DownloadFileInfo task) {
     super.onPending(task);
   }
 
   @Override
-  public void onError(final DownloadRecord task, boolean isresume, String errorMessage) {
+  public void onError(final DownloadFileInfo task, boolean isresume, String errorMessage) {
     super.onError(task, isresume, errorMessage);
     // A resumable error shows as paused and is not logged as a failure.
     if(isresume) {
@@ -47,7 +47,7 @@ public class StoreStickersDownloadListener extends SimpleDownloadListener {
   }
 
   @Override
-  public void onProgress(final DownloadRecord task,long progress) {
+  public void onProgress(final DownloadFileInfo task,long progress) {
     super.onProgress(task,progress);
 
     // Uses the field task, not the record parameter that shadows it; 512 of 2048 gives 25.
@@ -57,7 +57,7 @@ public class StoreStickersDownloadListener extends SimpleDownloadListener {
 
   // Reports the download result: 1 for success, 0 for failure
   private void cpeLog(int result) {
-    EventTracker.getInstance().logEvent("store_sticker_dl", this.task.getName(), String.valueOf(result));
+    Analytics.getInstance().logEvent("store_sticker_dl", this.task.getName(), String.valueOf(result));
   }
 
 }

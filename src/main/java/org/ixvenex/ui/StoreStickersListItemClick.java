@@ -4,7 +4,7 @@ import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-import org.ixvenex.ui.ahs;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Opens the detail screen for the tapped sticker and carries over the list's start-from value.
@@ -17,7 +17,7 @@ public class StoreStickersListItemClick implements OnRecyclerItemClickListener {
     this.activity = activity;
   }
 
-  @Override public void onItemClick(ahs viewHolder, Object data, int position) {
+  @Override public void onItemClick(RecyclerView.ViewHolder viewHolder, Object data, int position) {
     // The row data must be a StoreItemBean, otherwise this cast throws.
     StoreItemBean itemBean = (StoreItemBean) data;
     StoreStickersDetailActivity.start(activity, itemBean.getId(), StoreStickersListActivity.getStartFrom(activity));

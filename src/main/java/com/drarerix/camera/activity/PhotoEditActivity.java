@@ -16,7 +16,7 @@ import com.drarerix.camera.widgets.EditPictureView;
 import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.ui.BitmapDecoder;
 import org.ixvenex.ui.BitmapProcessor;
-import org.ixvenex.ui.EditEvent;
+import org.ixvenex.ui.CameraEvent;
 import org.ixvenex.ui.EditProxy;
 import org.ixvenex.ui.FunctionMode;
 import org.ixvenex.ui.PhotoSourceType;
@@ -126,13 +126,13 @@ public class PhotoEditActivity extends BaseActivity implements EditProxy {
     }
 
     @Override
-    public void onEditEvent(EditEvent type) {
+    public void onProxyAction(CameraEvent type) {
         switch (type) {
             case EDITSAVESTART:
-                mLoadView.startLoading();
+                mLoadView.show();
                 break;
             case EDITSAVEFINISH:
-                mLoadView.stopLoading();
+                mLoadView.hide();
                 break;
             case BACKTOHOME:
                 finish();

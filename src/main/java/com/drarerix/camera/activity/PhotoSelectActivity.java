@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.beans.PhoneAlbumItem;
@@ -41,9 +45,6 @@ import org.ixvenex.ui.SelectionListener;
 import org.ixvenex.ui.StartClickListener;
 import org.ixvenex.ui.ToastUtils;
 import org.ixvenex.ui.ViewAnimUtils;
-import org.ixvenex.ui.bxi;
-import org.ixvenex.ui.gw;
-import org.ixvenex.ui.hr;
 
 /**
  * Album browser and multi-photo picker. Selected paths fill a strip at the bottom, capped at
@@ -160,7 +161,7 @@ public class PhotoSelectActivity extends BaseActivity implements AlbumLoadCallba
         }
         if (size < maxCount) {
             PhotoItemLayout photoItemLayout = new PhotoItemLayout(this);
-            bxi.p(this).p(new File(path)).o().p(photoItemLayout.getImageView());
+            Glide.with(this).load(new File(path)).centerCrop().into(photoItemLayout.getImageView());
             photoItemLayout.getRlDelete().setOnClickListener(new DeletePhotoClickListener(this, photoItemLayout, path));
             mLlSelectPhotos.addView(photoItemLayout);
             selectedPaths.add(path);
@@ -314,21 +315,21 @@ public class PhotoSelectActivity extends BaseActivity implements AlbumLoadCallba
      * PhoneAlbumItem when args is null.
      */
     public void switchFragment(String tag, String title, Bundle args) {
-        gw fragmentManager = getSupportFragmentManager();
-        hr transaction = fragmentManager.p();
-        Fragment fragment = fragmentManager.p(tag);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         // White behind photos, dark gray (40, 40, 40) behind the album list.
         int color = Color.WHITE;
         if ("album_type".equals(tag)) {
             color = Color.rgb(40, 40, 40);
             if (fragment == null) {
                 albumsFragment = new PhoneAlbumsFragmentBuilder(albumItems, fromSource).build();
-                transaction.p(R.id.i_, albumsFragment, "album_type");
+                transaction.add(R.id.i_, albumsFragment, "album_type");
                 showingFragment = albumsFragment;
             } else {
                 showingFragment = fragment;
             }
-            transaction.p(R.anim.a0, R.anim.a6);
+            transaction.setCustomAnimations(R.anim.a0, R.anim.a6);
         } else {
             PhoneAlbumItem phoneAlbumItem = new PhoneAlbumItem();
             if (args != null) {
@@ -336,18 +337,18 @@ public class PhotoSelectActivity extends BaseActivity implements AlbumLoadCallba
             }
             photosFragment = new PhonePhotosFragmentBuilder(fromSource, phoneAlbumItem).build();
             photosFragment.setTitle(title);
-            transaction.l(R.id.i_, photosFragment);
+            transaction.add(R.id.i_, photosFragment);
             photosFragment.setCallback(new PhotoSelectCallback(this));
             showingFragment = photosFragment;
-            transaction.p(R.anim.a5, R.anim.a1);
+            transaction.setCustomAnimations(R.anim.a5, R.anim.a1);
         }
         // currentFragment holds the fragment shown by the previous call and is updated only at the
         // end.
         if (currentFragment != null) {
-            transaction.l(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.i(showingFragment);
-        transaction.i();
+        transaction.show(showingFragment);
+        transaction.commit();
         mRlPhotoSelect.setBackgroundColor(color);
         currentFragment = showingFragment;
     }

@@ -25,12 +25,12 @@ import com.drarerix.camera.fragment.PuzzFragment;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.MyComplexLayout;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import java.util.ArrayList;
 
-import org.ixvenex.BaseActivity;
-import org.ixvenex.EventTracker;
+import org.ixvenex.ui.BaseActivity;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.PosterBuilder;
 import org.ixvenex.PosterReceiver;
 import org.ixvenex.SaveBitmapRunnable;
@@ -126,7 +126,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                     puzzFragment = PuzzFragment.newInstance(photos);
                 }
                 currentFragment = puzzFragment;
-                EventTracker.getInstance().onEvent("collage_simple", "");
+                Analytics.getInstance().onEvent("collage_simple", "");
                 mIvRedLineLeft.setVisibility(View.VISIBLE);
                 mIvRedLineRight.setVisibility(View.GONE);
                 break;
@@ -272,12 +272,12 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
             // The loading view is reset, and captureView stays null unless the poster tab sets it,
             // so no background save starts for the collage tab.
             case R.id.ig:
-                mClvSimpleposter.reset();
+                mClvSimpleposter.hide();
                 app = (SweetApp)getApplication();
                 styleId = app.getStyleId();
                 captureView = null;
                 if (currentFragment == posterFragment) {
-                    EventTracker.getInstance().onEvent("collage_result", "", "" + posterFragment.getPosterId());
+                    Analytics.getInstance().onEvent("collage_result", "", "" + posterFragment.getPosterId());
                     final MyComplexLayout myComplexLayout = posterFragment.mComplexLayout;
                     // Title and bottom views, items and the selection are dropped from the layout
                     // so they are not drawn into the captured bitmap.
@@ -300,7 +300,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                     new Thread(new SaveBitmapRunnable(this)).start();
                 }
                 if (currentFragment == puzzFragment) {
-                    EventTracker.getInstance().onEvent("collage_result","" + puzzFragment.getSelectedCount(),"");
+                    Analytics.getInstance().onEvent("collage_result","" + puzzFragment.getSelectedCount(),"");
                     // The collage fragment saves its own image and reports back through
                     // SaveListener.
                     puzzFragment.saveImage(new SaveListener(this));

@@ -14,7 +14,7 @@ import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.bean.AppConfig;
 import com.drarerix.camera.beans.store.ColorItemBean;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ import org.ixvenex.DoodleSetting;
 import org.ixvenex.FilterSetting;
 import org.ixvenex.FrameSetting;
 import org.ixvenex.MosaicSetting;
-import org.ixvenex.ScreenUtils;
+import org.ixvenex.ui.DisplayUtils;
 import org.ixvenex.SplashDialogListener;
-import org.ixvenex.SpUtils;
+import org.ixvenex.ui.PreferenceUtils;
 import org.ixvenex.StickerSetting;
 import org.ixvenex.TextSetting;
 
@@ -79,7 +79,7 @@ public class SplashActivity extends BaseSplashActivity {
                 DoodleSetting.setEnabled(false);
                 MosaicSetting.setEnabled(false);
                 CollageSetting.setEnabled(false);
-                SpUtils.putBoolean(this, "is_first_launch", false);
+                PreferenceUtils.putBoolean(this, "is_first_launch", false);
                 goToCamera();
                 break;
             case R.id.skip:
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseSplashActivity {
                 DoodleSetting.setEnabled(true);
                 MosaicSetting.setEnabled(true);
                 CollageSetting.setEnabled(true);
-                SpUtils.putBoolean(this, "is_first_launch", false);
+                PreferenceUtils.putBoolean(this, "is_first_launch", false);
                 goToCamera();
                 break;
         }
@@ -110,9 +110,9 @@ public class SplashActivity extends BaseSplashActivity {
     @Override
     public void checkFirstLaunch() {
         // "is_first_launch" defaults to true, so a fresh install shows the guide.
-        if (SpUtils.getBoolean(this, "is_first_launch", true)) {
+        if (PreferenceUtils.getBoolean(this, "is_first_launch", true)) {
             rlGuide.setVisibility(View.VISIBLE);
-            int width = ScreenUtils.getScreenWidth(this);
+            int width = DisplayUtils.getScreenWidth(this);
             // The top image keeps a 720:342 ratio at full screen width. For example, a width of
             // 1080 gives 1080*342/720 = 513, with integer division truncating.
             int height = (width * 342) / 720;

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.ui.StickerAdapter;
 import org.ixvenex.StickerLoadListener;
 import org.ixvenex.StickerLoader;
-import org.ixvenex.StickerMode;
+import org.ixvenex.ui.StickerMode;
 
 /**
  * Lists stickers in a RecyclerView, and the toolbar action switches the adapter between delete and

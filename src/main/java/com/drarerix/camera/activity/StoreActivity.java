@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.selfie.beauty.plus.camera.R;
 
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 
 /**
  * Only inflates the store layout; no views or listeners are set up here.

@@ -19,20 +19,20 @@ import com.drarerix.camera.widgets.StateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ixvenex.BaseActivity;
-import org.ixvenex.EventTracker;
-import org.ixvenex.JsonUtils;
+import org.ixvenex.ui.BaseActivity;
+import org.ixvenex.ui.Analytics;
+import org.ixvenex.ui.JsonUtils;
 import org.ixvenex.PosterItemClickListener;
 import org.ixvenex.ui.StoreItemAdapter;
-import org.ixvenex.StoreView;
+import org.ixvenex.ui.RequestView;
 import org.ixvenex.StorePosterPresenter;
-import org.ixvenex.ViewState;
+import org.ixvenex.ui.ViewState;
 
 /**
  * Lists poster store items in a two-column grid. The presenter drives the loading, content and
  * error states.
  */
-public class StorePosterCategoryListActivity extends BaseActivity implements StoreView{
+public class StorePosterCategoryListActivity extends BaseActivity implements RequestView{
     @BindView(R.id.iq)
     StateView mStateView;
     @BindView(R.id.iz)
@@ -84,7 +84,7 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Sto
         posterAdapter.setOnItemClickListener(new PosterItemClickListener(this));
         posterAdapter.setItems(posters);
         presenter.loadPosters("https://api.poster.example/api/posterlist");
-        EventTracker.getInstance().onEvent("store_poster_list","");
+        Analytics.getInstance().onEvent("store_poster_list","");
     }
 
     @Override

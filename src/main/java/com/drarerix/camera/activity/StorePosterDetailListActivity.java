@@ -21,7 +21,7 @@ import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,15 +31,15 @@ import java.util.List;
 import org.ixvenex.ui.AdManager;
 import org.ixvenex.ui.AdWindowManager;
 import org.ixvenex.ui.BaseActivity;
-import org.ixvenex.ui.CompatColors;
+import android.support.v4.content.ContextCompat;
 import org.ixvenex.ui.DownloadState;
 import org.ixvenex.ui.DownloadStoreAdapter;
 import org.ixvenex.ui.DownloadTask;
-import org.ixvenex.ui.EventTracker;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.ui.FileDownloader;
 import org.ixvenex.ui.JsonUtils;
-import org.ixvenex.ui.LocalBroadcastHelper;
-import org.ixvenex.ui.PathUtils;
+import android.support.v4.content.LocalBroadcastManager;
+import org.ixvenex.DownloadPaths;
 import org.ixvenex.ui.PosterDownloadBarListener;
 import org.ixvenex.ui.PosterItemClickListener;
 import org.ixvenex.ui.PosterListDownloadCallback;
@@ -136,7 +136,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
         super.onCreate(savedInstanceState);
         setContentView(R.layout.au);
         ButterKnife.bind(this);
-        EventTracker.getInstance().logEvent("store_poster_detail", "");
+        Analytics.getInstance().logEvent("store_poster_detail", "");
         posterPresenter.attachView(this);
         downloader = FileDownloader.getInstance();
 
@@ -147,7 +147,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
         intentFilter.addAction(ACTION_POSTER);//海报
 
 
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
 
         // A "bundle" extra, as put by startWithSelected, means photo mode. Otherwise the category
         // extras from startWithCategory are read. If a key changes, change it in both places.
@@ -217,13 +217,13 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
     public void onClickSelect() {
         if (mTvSelect.getText().toString().equals(getString(R.string.j6))) {
             mTvSelect.setText(getString(R.string.iy));
-            mTvSelect.setTextColor(CompatColors.getColor(this, R.color.bs));
+            mTvSelect.setTextColor(ContextCompat.getColor(this, R.color.bs));
             posterAdapter.setSelectable(true);
             mLinearLayoutAll.setVisibility(View.VISIBLE);
             mBottomProgressView.setVisibility(View.VISIBLE);
         } else if (mTvSelect.getText().toString().equals(getString(R.string.iy))) {
             mTvSelect.setText(getString(R.string.j6));
-            mTvSelect.setTextColor(CompatColors.getColor(this, R.color.bm));
+            mTvSelect.setTextColor(ContextCompat.getColor(this, R.color.bm));
             posterAdapter.setSelectable(false);
             posterAdapter.notifyDataSetChanged();
             mLinearLayoutAll.setVisibility(View.GONE);
@@ -235,13 +235,15 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
 
     /**
      * Select-all sorts posters into the two lists by download state. Posters with a nonzero level
-     * stay unchecked unless SweetApp.isPremium. With any such poster, isAllChecked stays false, so
-     * the next tap selects again instead of clearing.
+     * stay unchecked unless SweetApp.isPremium; isAllChecked passes over them, so the next tap
+     * clears.
      */
     @OnClick(R.id.j5)
     public void onClickSelected() {
         if (!isAllChecked()) {
             mImageViewSelected.setImageResource(R.drawable.td);
+            downloadedPosters.clear();
+            pendingPosters.clear();
             for (StoreItemBean poster : posters) {
                 if (poster.isDownLoaded()) {
                     downloadedPosters.add(poster);
@@ -254,12 +256,11 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
                 }
             }
         } else {
-            // Clearing unchecks every poster and removes this list's posters from both the pending
-            // and downloaded lists.
+            // Clearing unchecks every poster and empties both the pending and downloaded lists.
             setAllChecked(false);
             mImageViewSelected.setImageResource(R.drawable.tc);
-            downloadedPosters.removeAll(posters);
-            pendingPosters.removeAll(posters);
+            downloadedPosters.clear();
+            pendingPosters.clear();
         }
         refreshBottomProgress();
 
@@ -305,7 +306,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
         posterPresenter.detachView();
     }
@@ -344,7 +345,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
             String fileName = poster.getType() + "/" + poster.getId() + ".zip";
             DownloadTask downloadItem = new DownloadTask(fileName, poster.getZipUrl(), poster.getFileMd5(), poster.getFileLength(), 0L, 0);
             int downloadState = downloader.getDownloadState(downloadItem.getFileName());
-            if (!downloader.isDownloaded(PathUtils.getDownloadPath(fileName), downloadItem)) {
+            if (!downloader.isDownloaded(DownloadPaths.getTargetPath(fileName), downloadItem)) {
                 // In state -1, a true flag for this MD5 is consumed and the download starts with
                 // reset and later both true. Without the flag it starts with both false. Every
                 // other state, 2 included, stops the transfer for that file.
@@ -383,7 +384,8 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
     private boolean isAllChecked() {
         Iterator<StoreItemBean> iterator = posters.iterator();
         while (iterator.hasNext()) {
-            if (!iterator.next().isChecked()) {
+            StoreItemBean poster = iterator.next();
+            if (!poster.isChecked() && (poster.getLevel() == 0 || SweetApp.isPremium)) {
                 return false;
             }
         }
@@ -412,7 +414,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
      */
     private void startDownload(DownloadTask downloadItem, boolean isReset, boolean downLoadLater) {
         AdManager.getInstance().showNativeAdSimple("download_page", null, R.layout.f9, null, false);
-        downloader.startDownload(downloadItem.getFileName(), 0, PathUtils.getDownloadPath(downloadItem.getFileName()), downloadItem, isReset, Boolean.valueOf(downLoadLater),
+        downloader.startDownload(downloadItem.getFileName(), 0, DownloadPaths.getTargetPath(downloadItem.getFileName()), downloadItem, isReset, Boolean.valueOf(downLoadLater),
                 new PosterListDownloadCallback(this, downloadItem));
     }
 
@@ -423,9 +425,10 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
         }
     }
 
-    // Recounts the checked posters; the downloaded count is only ever increased here
+    // Recounts the checked posters and how many of them are downloaded
     private void refreshBottomProgress() {
         checkedCount = 0;
+        downloadedCount = 0;
         Iterator<StoreItemBean> iterator = posters.iterator();
         while (iterator.hasNext()) {
             StoreItemBean bean = iterator.next();

@@ -20,7 +20,7 @@ import com.drarerix.camera.beans.Share;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,14 +29,14 @@ import me.crosswall.lib.coverflow.core.PagerContainer;
 
 import org.ixvenex.ui.AdManager;
 import org.ixvenex.ui.BaseActivity;
-import org.ixvenex.ui.CompatColors;
+import android.support.v4.content.ContextCompat;
 import org.ixvenex.ui.CoverFlowBuilder;
 import org.ixvenex.ui.DownloadState;
 import org.ixvenex.ui.DownloadTask;
-import org.ixvenex.ui.EventTracker;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.ui.FileDownloader;
-import org.ixvenex.ui.LocalBroadcastHelper;
-import org.ixvenex.ui.PathUtils;
+import android.support.v4.content.LocalBroadcastManager;
+import org.ixvenex.DownloadPaths;
 import org.ixvenex.ui.PosterPageItemClickListener;
 import org.ixvenex.ui.PosterPagerAdapter;
 import org.ixvenex.ui.PosterUseDownloadBarListener;
@@ -92,13 +92,13 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         setContentView(R.layout.av);
         ButterKnife.bind(this);
 
-        EventTracker.getInstance().logEvent("store_poster_big", "");
+        Analytics.getInstance().logEvent("store_poster_big", "");
 
         // Uses the same action strings as the list screen. "ACTION_POSTER" must match
         // StorePosterDetailListActivity.ACTION_POSTER.
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_POSTER");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
 
         downloader = FileDownloader.getInstance();
         // Without the "postersData" bundle, the defaults stay: empty list, position 0, fromType 0.
@@ -162,7 +162,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 
@@ -205,7 +205,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         int end = totalNum.indexOf("/");
 
         SpannableString formatTotalNum = new SpannableString(totalNum);
-        formatTotalNum.setSpan(new ForegroundColorSpan(CompatColors.getColor(this, R.color.bm)), start, end,
+        formatTotalNum.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.bm)), start, end,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return formatTotalNum;
@@ -235,7 +235,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
     private void startDownload(DownloadTask downloadItem, boolean isReset, boolean downLoadLater) {
         AdManager.getInstance().showNativeAdSimple("download_page", null, R.layout.f9, null, false);
 
-        downloader.startDownload(downloadItem.getFileName(), 0, PathUtils.getDownloadPath(downloadItem.getFileName()), downloadItem, isReset, Boolean.valueOf(downLoadLater),
+        downloader.startDownload(downloadItem.getFileName(), 0, DownloadPaths.getTargetPath(downloadItem.getFileName()), downloadItem, isReset, Boolean.valueOf(downLoadLater),
                 new PosterUseDownloadCallback(this, downloadItem));
     }
 

@@ -25,24 +25,24 @@ import it.camera.app.SweetApp;
 import java.util.HashMap;
 
 import org.ixvenex.ui.AdManager;
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.ui.DownloadController;
-import org.ixvenex.DownloadItem;
+import org.ixvenex.ui.DownloadTask;
 import org.ixvenex.ui.DownloadState;
-import org.ixvenex.DownloadUtils;
-import org.ixvenex.EventLogger;
-import org.ixvenex.JsonUtils;
-import org.ixvenex.LocalBroadcaster;
+import org.ixvenex.DownloadPaths;
+import org.ixvenex.ui.Analytics;
+import org.ixvenex.ui.JsonUtils;
+import android.support.v4.content.LocalBroadcastManager;
 import org.ixvenex.RequestManager;
 import org.ixvenex.RequestView;
 import org.ixvenex.StickerDetailAdapter;
-import org.ixvenex.StickerDownloader;
+import org.ixvenex.ui.FileDownloader;
 import org.ixvenex.ui.StoreStickersDownloadCallback;
 import org.ixvenex.ui.StoreStickersDownloadListener;
 import org.ixvenex.ui.StoreStickersReceiver;
 import org.ixvenex.ui.StoreStickersShareClick;
 import org.ixvenex.ui.StoreStickersSpanSizeLookup;
-import org.ixvenex.ViewState;
+import org.ixvenex.ui.ViewState;
 
 /**
  * Shows one store sticker pack. The pack's JSON is loaded through RequestManager, which reports
@@ -50,15 +50,15 @@ import org.ixvenex.ViewState;
  * drives the download.
  */
 public class StoreStickersDetailActivity extends BaseActivity implements RequestView {
-    @BindView
+    @BindView(R.id.ip)
     TextView mToolBarTextView;
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.jc)
     RecyclerView mStickersRecyclerView;
-    @BindView
+    @BindView(R.id.iu)
     public DownLoadBottomProgressView progressBarView;
-    @BindView
+    @BindView(R.id.it)
     ImageView mIvShare;
     RequestManager requestManager = new RequestManager();
     public StoreItemBean storeItem = new StoreItemBean();
@@ -71,7 +71,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     private static HashMap<String, Boolean> downloadStates = new HashMap<String, Boolean>();
     private DownloadController progressListener = new StoreStickersDownloadCallback(this);
     private StickerDetailAdapter adapter;
-    private StickerDownloader presenter;
+    private FileDownloader presenter;
     /**
      * onCreate always overwrites this from the intent, falling back to 13 there, so 12 is only
      * seen before onCreate runs.
@@ -125,7 +125,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_STICKER");
 
-        LocalBroadcaster.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
         // The view is attached before load so that onRequestStart can reach it.
         requestManager.attachView(this);
         // A missing extra yields 0, and the request below is then made for id 0.
@@ -140,18 +140,18 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // The outcome arrives in onRequestSuccess or onRequestError; storeItem stays the blank
         // initial bean until success.
         requestManager.load("https://api.store.example/api/sticker/" + stickerId);
-        presenter = StickerDownloader.getInstance();
+        presenter = FileDownloader.getInstance();
         progressBarView.setOnClickProgressBarListener(progressListener);
 
         mIvShare.setOnClickListener(new StoreStickersShareClick(this));
-        EventLogger.getInstance().logEvent("store_sticker_detail", "");
+        Analytics.getInstance().logEvent("store_sticker_detail", "");
 
     }
 
 
     @Override
     protected void onDestroy() {
-        LocalBroadcaster.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
         requestManager.detachView();
     }
@@ -188,11 +188,11 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      * Shows the download-page native ad, then starts the download with a task id derived from the
      * item path. The listener gets both this activity and the item.
      */
-    private void downloadSticker(DownloadItem item, boolean showProgress, boolean showToast) {
+    private void downloadSticker(DownloadTask item, boolean showProgress, boolean showToast) {
         AdManager.getInstance().showNativeAdSimple("download_page", null, R.layout.f9,
                 null, false);
         presenter.download(item.getPath(), 1,
-                DownloadUtils.getTaskId(item.getPath()), item, showProgress,
+                DownloadPaths.getTargetPath(item.getPath()), item, showProgress,
                 showToast, new StoreStickersDownloadListener(this, item));
     }
 
@@ -203,7 +203,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     public void downloadIfMatch(int stickerId) {
         if (storeItem.getId() == stickerId) {
             String fileName = storeItem.getType() + "/" + storeItem.getId() + ".zip";
-            DownloadItem item = new DownloadItem(fileName, storeItem.getZipUrl(), storeItem.getFileMd5(),
+            DownloadTask item = new DownloadTask(fileName, storeItem.getZipUrl(), storeItem.getFileMd5(),
                     storeItem.getFileLength(), 0, 0);
             downloadSticker(item, false, false);
         }
@@ -227,11 +227,11 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         return activity.stickerId;
     }
 
-    public static StickerDownloader getPresenter(StoreStickersDetailActivity activity) {
+    public static FileDownloader getPresenter(StoreStickersDetailActivity activity) {
         return activity.presenter;
     }
 
-    public static void downloadSticker(StoreStickersDetailActivity activity, DownloadItem fileInfo, boolean forceDownload, boolean silent) {
+    public static void downloadSticker(StoreStickersDetailActivity activity, DownloadTask fileInfo, boolean forceDownload, boolean silent) {
         activity.downloadSticker(fileInfo, forceDownload, silent);
     }
 

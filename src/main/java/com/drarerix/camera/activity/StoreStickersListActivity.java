@@ -18,23 +18,23 @@ import com.drarerix.camera.widgets.StateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ixvenex.BaseActivity;
-import org.ixvenex.EventLogger;
-import org.ixvenex.JsonUtils;
+import org.ixvenex.ui.BaseActivity;
+import org.ixvenex.ui.Analytics;
+import org.ixvenex.ui.JsonUtils;
 import org.ixvenex.RequestManager;
 import org.ixvenex.RequestView;
 import org.ixvenex.StickerListAdapter;
 import org.ixvenex.ui.StoreStickersListItemClick;
-import org.ixvenex.ViewState;
+import org.ixvenex.ui.ViewState;
 
 /**
  * A grid of all store sticker packs, loaded once in onCreate from the sticker list request.
  */
 public class StoreStickersListActivity extends BaseActivity implements RequestView {
 
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.jb)
     RecyclerView mStickersRecyclerView;
 
     RequestManager requestManager = new RequestManager();
@@ -87,7 +87,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
     public void onRequestSuccess(String data) {
         mStateView.setState(ViewState.CONTENT);
         // The whole list is replaced on each success, not merged.
-        storeItems = JsonUtils.fromJsonList(data, StoreItemBean.class);
+        storeItems = JsonUtils.parseList(data, StoreItemBean.class);
         adapter.setItems(storeItems);
     }
 
@@ -114,7 +114,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestVi
         mStickersRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new StoreStickersListItemClick(this));
         requestManager.load("https://api.store.example/api/stickerlist");
-        EventLogger.getInstance().logEvent("store_sticker_list", "");
+        Analytics.getInstance().logEvent("store_sticker_list", "");
 
     }
 

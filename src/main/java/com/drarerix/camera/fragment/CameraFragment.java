@@ -26,7 +26,7 @@ import it.camera.app.SweetApp;
 
 import org.ixvenex.ui.BaseFragment;
 import org.ixvenex.ui.BottomBarHelperListener;
-import org.ixvenex.ui.BroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import org.ixvenex.ui.CameraController;
 import org.ixvenex.ui.CameraFragmentHandler;
 import org.ixvenex.ui.CameraFragmentListener;
@@ -38,7 +38,7 @@ import org.ixvenex.ui.CaptureLayoutClickListener;
 import org.ixvenex.ui.DebugLog;
 import org.ixvenex.ui.DebugMarks;
 import org.ixvenex.ui.DisplayUtils;
-import org.ixvenex.ui.EventLogger;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.ui.FilterFactory;
 import org.ixvenex.ui.FilterItem;
 import org.ixvenex.ui.FilterSelectedListener;
@@ -50,11 +50,10 @@ import org.ixvenex.ui.LoadingDialogBuilder;
 import org.ixvenex.ui.LoadingDialogCallback;
 import org.ixvenex.ui.PreviewImageClickListener;
 import org.ixvenex.ui.RotationUtils;
-import org.ixvenex.ui.ScreenUtils;
 import org.ixvenex.ui.ShutterClickListener;
 import org.ixvenex.ui.SideImageClickListener;
 import org.ixvenex.ui.StickerItemClickListener;
-import org.ixvenex.ui.StickerMode;
+import org.ixvenex.ui.FunctionMode;
 import org.ixvenex.ui.StickerRefreshRunnable;
 import org.ixvenex.ui.SwitchCameraCallback;
 import org.ixvenex.ui.TakePictureCallback;
@@ -66,14 +65,14 @@ import org.ixvenex.ui.ViewUpdateReceiver;
  */
 public class CameraFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.o2)
     public MagicCameraView mMagicCameraView;
-    @BindView
+    @BindView(R.id.o3)
     public FocusView mFocusView;
-    @BindView
+    @BindView(R.id.o5)
     public CameraBottomBar mCameraBottomBar;
 
-    @BindView
+    @BindView(R.id.o4)
     public OverlayView overlayView;
 
     /**
@@ -139,7 +138,7 @@ public class CameraFragment extends BaseFragment {
      */
     public void takePicture(int orientation) {
         if (!isShooting) {
-            EventLogger.getInstance().logEvent("home_shoot", "0");
+            Analytics.getInstance().logEvent("home_shoot", "0");
             isShooting = true;
             StickerFragment.recycleSourceBitmap();
 
@@ -196,7 +195,7 @@ public class CameraFragment extends BaseFragment {
      */
     public void focusCenter() {
         if (focusRect == null) {
-            final int length = ScreenUtils.getScreenWidth(SweetApp.getAppContext());
+            final int length = DisplayUtils.getScreenWidth(SweetApp.getContext());
             Point point = new Point(length / 2, length / 2);
             // square focus area of 75dp around the centre point
             int half = (int) (75 * getResources().getDisplayMetrics().density) / 2;
@@ -223,7 +222,7 @@ public class CameraFragment extends BaseFragment {
             flashResId = R.drawable.kt;
         }
         mCameraBottomBar.previewImage.setImageDrawable(getResources().getDrawable(flashResId));
-        EventLogger.getInstance().logEvent("home_flash", flashMode + "");
+        Analytics.getInstance().logEvent("home_flash", flashMode + "");
     }
 
 
@@ -259,23 +258,23 @@ public class CameraFragment extends BaseFragment {
 
         // Registered in onCreate and unregistered in onDestroy. Keep the two calls paired.
         IntentFilter filter = new IntentFilter("action_update_view");
-        BroadcastManager.getInstance(getActivity()).registerReceiver(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateReceiver, filter);
 
 
     }
 
     @Override
     public void onDestroy() {
-        // Requires onViewCreated to have run, because it assigns orientationListener through
-        // initOrientation.
-        orientationListener.disable();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         // Drops queued focus and other posts so they cannot touch the fragment after it is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
         if (mCameraBottomBar != null) {
             mCameraBottomBar.refreshStickers();
         }
-        BroadcastManager.getInstance(getActivity()).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 
@@ -320,7 +319,7 @@ public class CameraFragment extends BaseFragment {
         // Runs after binding, so all bottom-bar children are available for the listeners below.
         mCameraBottomBar.dismissPanels();
 
-        overlayView.setMode(StickerMode.MODE_FUNCTION_STICKER);
+        overlayView.setMode(FunctionMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
 
 

@@ -23,7 +23,7 @@ import org.ixvenex.ui.BaseFragment;
 import org.ixvenex.ui.DebugLog;
 import org.ixvenex.ui.DebugMarks;
 import org.ixvenex.ui.JsonUtils;
-import org.ixvenex.ui.LoadState;
+import org.ixvenex.ui.ViewState;
 import org.ixvenex.ui.MenuItem;
 import org.ixvenex.ui.RetryClickListener;
 import org.ixvenex.ui.StoreAdapter;
@@ -35,9 +35,9 @@ import org.ixvenex.ui.StoreView;
  * states.
  */
 public class MallFragment extends BaseFragment implements StoreView {
-    @BindView
+    @BindView(R.id.iq)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.o6)
     RecyclerView mRecyclerView;
 
     private StoreAdapter adapter;
@@ -101,7 +101,7 @@ public class MallFragment extends BaseFragment implements StoreView {
 
     @Override
     public void onLoadFailed(String msg) {
-        mStateView.setState(LoadState.ERROR);
+        mStateView.setState(ViewState.ERROR);
         // Tapping the error view asks the presenter to load again.
         mStateView.setOnClickListener(new RetryClickListener(this));
 
@@ -110,19 +110,19 @@ public class MallFragment extends BaseFragment implements StoreView {
 
     @Override
     public void showContent() {
-        mStateView.setState(LoadState.CONTENT);
+        mStateView.setState(ViewState.CONTENT);
         mRecyclerView.setVisibility(View.VISIBLE);
         DebugMarks.markReady();
     }
 
     @Override
     public void showLoading() {
-        mStateView.setState(LoadState.LOADING);
+        mStateView.setState(ViewState.LOADING);
     }
 
     @Override
     public void onDataLoaded(String msg) {
-        mStateView.setState(LoadState.CONTENT);
+        mStateView.setState(ViewState.CONTENT);
         DebugMarks.markLoaded();
         // Banners and recommended items come from the response, and the local menu items are kept
         // in between.

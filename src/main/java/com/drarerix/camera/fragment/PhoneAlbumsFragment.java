@@ -30,7 +30,7 @@ public class PhoneAlbumsFragment extends Fragment {
     public String title;
     public ArrayList<PhoneAlbumItem> albumItems;
 
-    @BindView
+    @BindView(R.id.oe)
     RecyclerView mRecyclerview;
     private View rootView;
     Unbinder unbinder;

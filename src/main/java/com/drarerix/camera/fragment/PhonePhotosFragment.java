@@ -20,7 +20,7 @@ import com.drarerix.camera.beans.PhonePhotoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ixvenex.ui.HostActivity;
+import android.support.v4.app.FragmentActivity;
 import org.ixvenex.ui.PhotoClickListener;
 import org.ixvenex.ui.PhotoGridAdapter;
 import org.ixvenex.ui.PhotoSelectCallback;
@@ -34,7 +34,7 @@ import org.ixvenex.ui.SelectionChangeListener;
 public class PhonePhotosFragment extends Fragment {
 
     public String title;
-    @BindView
+    @BindView(R.id.oe)
     RecyclerView mRecyclerview;
 
     private View rootView;
@@ -90,7 +90,7 @@ public class PhonePhotosFragment extends Fragment {
         // The list is read again on every resume.
         photoUris = album.getPhotoUriList();
 
-        HostActivity context = getActivity();
+        FragmentActivity context = getActivity();
 
         // activity and the selection listener are set only when the host is a PhotoSelectActivity.
         if (context instanceof PhotoSelectActivity) {

@@ -15,8 +15,8 @@ import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 
 import org.ixvenex.ui.Analytics;
-import org.ixvenex.ui.ScreenUtil;
-import org.ixvenex.ui.CameraProxy;
+import org.ixvenex.ui.DisplayUtils;
+import org.ixvenex.ui.EditProxy;
 import org.ixvenex.ui.LogUtil;
 import org.ixvenex.ui.FilterRepository;
 import org.ixvenex.ui.FilterButtonClickListener;
@@ -46,7 +46,7 @@ public class CameraBottomBar extends FrameLayout {
     public ImageButton filterButton;
     public StickerHorizontalGroup stickerGroup;
     public ImageView sideImage;
-    CameraProxy proxy;
+    EditProxy proxy;
     float bottomOffset;
     private ImageButton stickerButton;
     private RelativeLayout containerLayout;
@@ -79,7 +79,7 @@ public class CameraBottomBar extends FrameLayout {
         LogUtil.info("");
         updateButtonIcons();
         // Runs before layout, when getTop() is still 0, so this is the full screen height.
-        bottomOffset =  ScreenUtil.getScreenHeight(getContext()) - getTop();
+        bottomOffset =  DisplayUtils.getScreenHeight(getContext()) - getTop();
         filterButton.setOnClickListener(new FilterButtonClickListener(this));
         stickerButton.setOnClickListener(new StickerButtonClickListener(this));
         moreButton.setOnClickListener(new MoreButtonClickListener(this));
@@ -163,7 +163,7 @@ public class CameraBottomBar extends FrameLayout {
         return this.touchDisabled ? false : super.dispatchTouchEvent(ev);
     }
 
-    public CameraProxy getmProxy() {
+    public EditProxy getmProxy() {
         return proxy;
     }
 
@@ -274,7 +274,7 @@ public class CameraBottomBar extends FrameLayout {
         }
     }
 
-    public void setmProxy(CameraProxy mProxy) {
+    public void setmProxy(EditProxy mProxy) {
         this.proxy = mProxy;
     }
 

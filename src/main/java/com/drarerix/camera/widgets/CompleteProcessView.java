@@ -12,7 +12,7 @@ import android.view.View;
 import com.selfie.beauty.plus.camera.R;
 
 import org.ixvenex.ui.ProgressState;
-import org.ixvenex.ui.ScreenUtil;
+import org.ixvenex.ui.DisplayUtils;
 import org.ixvenex.ui.CheckAnimationRunnable;
 import org.ixvenex.ui.ProcessStateCallback;
 
@@ -189,15 +189,13 @@ public class CompleteProcessView extends View {
 
     void init() {
         paint = new Paint();
-        paint.setAntiAlias(true);
-        paint = new Paint();
         path = new Path();
         paint.setAntiAlias(true);
         strokeColor = getResources().getColor(R.color.e4);
         strokeWidth = 2;
 
-        defaultSize = ScreenUtil.pxToDp(getContext(), (int) getResources().getDimension(R.dimen.g5));
-        arcRadius = ScreenUtil.dpToPx(getContext(), 10);
+        defaultSize = (int) getResources().getDimension(R.dimen.g5);
+        arcRadius = DisplayUtils.dpToPx(getContext(), 10);
         sizeUnit = 2;
     }
 

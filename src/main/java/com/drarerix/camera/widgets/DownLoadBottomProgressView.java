@@ -94,6 +94,10 @@ public class DownLoadBottomProgressView extends LinearLayout {
         this.progressBar.invalidate();
     }
 
+    public void setProgress(float prog) {
+        setProgressPercent(prog);
+    }
+
     /**
      * total must not be zero, because the integer division would then throw ArithmeticException. A
      * width of 400 px with 3 of 8 gives a 150 px bar and the label "3/8". The product is taken in

@@ -31,17 +31,17 @@ import it.camera.app.SweetApp;
 import java.io.File;
 import java.util.List;
 
-import org.ixvenex.Analytics;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.WorkerThread;
 import org.ixvenex.ImageScaleType;
-import org.ixvenex.EditProxy;
-import org.ixvenex.EditSaveState;
+import org.ixvenex.ui.EditProxy;
+import org.ixvenex.ui.CameraEvent;
 import org.ixvenex.StickerPresenter;
 import org.ixvenex.StickerLoadView;
 import org.ixvenex.EditTrace;
 import org.ixvenex.EditLog;
-import org.ixvenex.FilterCatalog;
-import org.ixvenex.DisplayUtil;
+import org.ixvenex.ui.FilterRepository;
+import org.ixvenex.ui.DisplayUtils;
 import org.ixvenex.ui.EditPictureViewListener;
 import org.ixvenex.ui.GraffitiHorizontalListener;
 import org.ixvenex.ui.TextEditListener;
@@ -63,11 +63,11 @@ import org.ixvenex.ui.BackToHomeClickListener;
 import org.ixvenex.ui.CollageBackgroundListener;
 import org.ixvenex.ui.StickerSelectListener;
 import org.ixvenex.ui.OverlayTextListener;
-import org.ixvenex.GraffitiIconClickListener;
+import org.ixvenex.ui.GraffitiListener;
 import org.ixvenex.ui.GraffitiFontSizeListener;
 import org.ixvenex.ui.GraffitiColorListener;
-import org.ixvenex.ui.StickerSelectCallback2;
-import org.ixvenex.FunctionMode;
+import org.ixvenex.ui.FunctionModeCallback;
+import org.ixvenex.ui.FunctionMode;
 import org.ixvenex.EditPanel;
 import org.ixvenex.StickerController;
 import org.ixvenex.FilterController;
@@ -76,8 +76,8 @@ import org.ixvenex.TextEditor;
 import org.ixvenex.AsyncFlow;
 import org.ixvenex.MainThreadSchedulers;
 import org.ixvenex.BackgroundSchedulers;
-import org.ixvenex.MenuDialog;
-import org.ixvenex.MenuDialogBuilder;
+import org.ixvenex.CustomDialog;
+import org.ixvenex.CustomDialogBuilder;
 
 /**
  * Photo editor panel. One FunctionMode at a time (filter, sticker, edit, graffiti, text) decides
@@ -126,7 +126,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     public int orientation;
     private String filterName;
     private View dialogView;
-    private MenuDialog dialog;
+    private CustomDialog dialog;
     private boolean bottomBarShowing;
     public boolean pendingStickerAdd;
     /**
@@ -136,7 +136,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
     public static final String STICKER_DIR = ROOT_DIR + File.separator + "sticker";
     private View contentView;
 
-    private StickerSelectCallback2 functionChangeListener;
+    private FunctionModeCallback functionChangeListener;
     Runnable saveRunnable = new SaveImageRunnable(this);
 
     public EditPictureView(Context context) {
@@ -267,7 +267,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         return name;
     }
 
-    public static MenuDialog getDialog(EditPictureView view) {
+    public static CustomDialog getDialog(EditPictureView view) {
         return view.dialog;
     }
 
@@ -292,7 +292,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         ((TextView) this.dialogView.findViewById(R.id.l2)).setOnClickListener(new BackToHomeClickListener(this));
         // The dialog is created now but gets dialogView and its width only in showMenuDialog.
         EditLog.log("");
-        this.dialog = (new MenuDialogBuilder(this.getContext(), R.style.l4)).create();
+        this.dialog = (new CustomDialogBuilder(this.getContext(), R.style.l4)).create();
     }
 
     public static void setStaticBitmap(Bitmap bmp) {
@@ -356,7 +356,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         this.dialog.show();
         this.dialog.setContentView(this.dialogView);
         WindowManager.LayoutParams wl = this.dialog.getWindow().getAttributes();
-        wl.width = DisplayUtil.dpToPx(this.context, 340.0F);
+        wl.width = DisplayUtils.dpToPx(this.context, 340.0F);
         this.dialog.getWindow().setAttributes(wl);
     }
 
@@ -410,7 +410,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
      * left without a listener.
      */
     public void setupListeners() {
-        filterHorizentationGroup.setFilterList(FilterCatalog.getFilters(getContext()));
+        filterHorizentationGroup.setFilterList(FilterRepository.getFilters(getContext()));
         filterHorizentationGroup.setOnFilterSelectedListener(new CollageBackgroundListener(this));
         EditTrace.traceListenersStart();
         this.filterController = new FilterController(this.getContext());
@@ -418,7 +418,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         this.filterController.setListener(new OverlayTextListener(this));
         stickerController = new StickerController(this.getContext());
         this.graffitiPanel = new EditPanel(this.getContext(), FunctionMode.MODE_FUNCTION_GRAFFITI);
-        graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new GraffitiIconClickListener(this));
+        graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new GraffitiListener(this));
         if (this.stickerController.getListView() != null) {
             this.stickerController.getListView().setOnItemClickListener(new GraffitiFontSizeListener(this));
         }
@@ -460,11 +460,11 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         // With no usable bitmap, FINISH is reported without START, so the proxy still sees the
         // save end.
         if (StickerFragment.sourceBitmap == null || StickerFragment.sourceBitmap.isRecycled()) {
-            this.notifySaveState(EditSaveState.EDITSAVEFINISH);
+            this.notifySaveState(CameraEvent.EDITSAVEFINISH);
             return;
         }
 
-        this.notifySaveState(EditSaveState.EDITSAVESTART);
+        this.notifySaveState(CameraEvent.EDITSAVESTART);
         WorkerThread.get("renderOriginImage").post(new SaveToFileRunnable(this));
     }
 
@@ -585,10 +585,10 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
 
     }
 
-    public void notifySaveState(EditSaveState state) {
+    public void notifySaveState(CameraEvent state) {
         // With no proxy set, the state change is dropped.
         if (proxy != null) {
-            proxy.onSaveStateChanged(state);
+            proxy.onProxyAction(state);
         }
 
     }
@@ -608,11 +608,11 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
      */
     public void applyFunctionMode(FunctionMode localModeFunctionType, boolean logUmeng) {
         if (functionChangeListener != null)
-            functionChangeListener.onStickerSelected(localModeFunctionType);
+            functionChangeListener.onFunctionModeChanged(localModeFunctionType);
         this.functionMode = localModeFunctionType;
         if (localModeFunctionType != null && overlayView != null) {
             setFunctionType(localModeFunctionType);
-            overlayView.setFunctionMode(localModeFunctionType);
+            overlayView.setMode(localModeFunctionType);
             this.bottomBarShowing = false;
             EditTrace.traceModeChange();
             switch (localModeFunctionType) {
@@ -702,7 +702,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         } else if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 adjustView.setmBitmap(StickerFragment.sourceBitmap);
-                overlayView.reloadPhoto();
+                overlayView.refresh();
             }
 
         } else {
@@ -721,7 +721,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
 
     }
 
-    public void setFunctionChangeListener(StickerSelectCallback2 functionChangeListener) {
+    public void setFunctionChangeListener(FunctionModeCallback functionChangeListener) {
         this.functionChangeListener = functionChangeListener;
     }
 

@@ -15,7 +15,7 @@ import com.drarerix.camera.bean.StickerConfig;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-import it.camera.app.CameraApp;
+import it.camera.app.SweetApp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,14 +24,14 @@ import java.util.List;
 
 import org.ixvenex.ui.AdManager;
 import org.ixvenex.AdapterClickListener;
-import org.ixvenex.BroadcastHelper;
+import android.support.v4.content.LocalBroadcastManager;
 import org.ixvenex.DownloadCallback;
-import org.ixvenex.DownloadManager;
+import org.ixvenex.ui.FileDownloader;
 import org.ixvenex.DownloadPaths;
-import org.ixvenex.DownloadTask;
+import org.ixvenex.ui.DownloadTask;
 import org.ixvenex.NetworkManager;
 import org.ixvenex.PathConfig;
-import org.ixvenex.PrefUtils;
+import org.ixvenex.ui.PreferenceUtils;
 import org.ixvenex.SpaceItemDecoration;
 import org.ixvenex.StickerAdapter;
 import org.ixvenex.StickerBaseAdapter;
@@ -49,7 +49,7 @@ public class StickerHorizontalGroup extends FrameLayout {
     private long lastClickTime;
     public StickerAdapter adapter;
     public CustomRecycleView recyclerView;
-    private DownloadManager downloader;
+    private FileDownloader downloader;
     private StickerSelectCallback onItemClickListener;
     private List<StoreItemBean> recommendStickers = new ArrayList<>();
     private int startFrom;
@@ -115,8 +115,7 @@ public class StickerHorizontalGroup extends FrameLayout {
      * 下载Sticker
      */
     private void downloadRecommendSticker(int position) {
-        int downloadPos = adapter.findPosition("" + position);
-        StickerItem downloadItem = adapter.items.get(downloadPos);
+        StickerItem downloadItem = adapter.items.get(position);
         StoreItemBean recommend = downloadItem.getRecommend();
 
         if (recommend != null) {
@@ -147,11 +146,11 @@ public class StickerHorizontalGroup extends FrameLayout {
     private boolean handleStickerClick(StickerBaseAdapter adapter, int position) {
         boolean isSelectNeeded = false;
         StickerItem itemSelected = ((StickerAdapter) adapter).items.get(position);
-        if (itemSelected.getDownloadState() == 2) {
+        if (itemSelected == null || itemSelected.getRecommend() == null) {
             return false;
         }
 
-        if (itemSelected == null || itemSelected.getRecommend() == null) {
+        if (itemSelected.getDownloadState() == 2) {
             return false;
         }
 
@@ -182,20 +181,16 @@ public class StickerHorizontalGroup extends FrameLayout {
                 switch (state) {
                     // With a remembered flag or an earlier download, the task resumes (diff and
                     // isResume both true). Otherwise level-0 or premium stickers start fresh and
-                    // are marked 1. Other stickers start only when the network is available, and
-                    // their state is left unchanged.
+                    // are marked 1. Locked stickers do not download.
                     case -1:
                         if ((state2 != null && state2) || itemSelected.isHasDownload()) {
                             downloadStates.remove(task.getDownloadKey());
                             ((StickerAdapter) adapter).items.get(position).setDownloadState(1);
                             startDownload(task, true, true);
                         } else {
-                            if (recommend.getLevel() == 0 || CameraApp.isPremium) {
+                            if (recommend.getLevel() == 0 || SweetApp.isPremium) {
                                 ((StickerAdapter) adapter).items.get(position).setDownloadState(1);
                                 startDownload(task, false, false);
-                            } else {
-                                if (NetworkManager.getInstance().isNetworkAvailable()) startDownload(task, false,
-                                        false);
                             }
                             break;
                         }
@@ -224,7 +219,7 @@ public class StickerHorizontalGroup extends FrameLayout {
         // Both actions are delivered to the same updateReceiver.
         filter.addAction("action_update_view");
         filter.addAction("ACTION_TYPE_DEIT_STICKER");
-        BroadcastHelper.getInstance(getContext()).register(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateReceiver, filter);
     }
 
     /**
@@ -236,7 +231,7 @@ public class StickerHorizontalGroup extends FrameLayout {
         if (adapter != null && adapter.items != null && adapter.items.size() > 0) {
             if (adapter.selectCallback == null) return;
 
-            String id = PrefUtils.getString(CameraApp.getAppContext(), "pre_key_store_sticker_id", "");
+            String id = PreferenceUtils.getString(SweetApp.getContext(), "pre_key_store_sticker_id", "");
             int position = adapter.findPosition(id);
             if (position > 0) {
                 final StickerItem sticker = adapter.items.get(position);
@@ -261,16 +256,16 @@ public class StickerHorizontalGroup extends FrameLayout {
     public void loadRecommendStickers() {
         List<StoreItemBean> copyList = new ArrayList<>();
         recommendStickers = StickerConfig.getConfig().getRecommendStickers();
+        if (recommendStickers == null) return;
         // The config list is copied so the removals below do not change it.
         recommendStickers = new ArrayList<>(recommendStickers);
 
-        if (recommendStickers == null) return;
         copyList.addAll(recommendStickers);
 
         // The loop walks a second copy, because removing from the list being iterated would throw
         // ConcurrentModificationException.
         for (StoreItemBean s : copyList) {
-            String id = s.getId();
+            String id = String.valueOf(s.getId());
             String stickerFilePath = PathConfig.basePath + File.separator + id + File.separator + id;
             File stickerFile = new File(stickerFilePath);
             if (stickerFile.exists()) {
@@ -282,12 +277,12 @@ public class StickerHorizontalGroup extends FrameLayout {
 
     public void unregisterReceiver() {
         if (updateReceiver != null) {
-            BroadcastHelper.getInstance(getContext()).unregister(updateReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(updateReceiver);
         }
     }
 
     public void init() {
-        downloader = DownloadManager.getInstance();
+        downloader = FileDownloader.getInstance();
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.gi, this, true);
@@ -305,6 +300,12 @@ public class StickerHorizontalGroup extends FrameLayout {
 
         // 11 when placed inside the camera bottom bar, 13 otherwise
         startFrom = 13;
+        registerReceiver();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Any CameraBottomBar ancestor, at any depth, selects 11. setStartFrom can override the
         // value later.
         ViewParent parent = this;
@@ -315,7 +316,6 @@ public class StickerHorizontalGroup extends FrameLayout {
             }
             parent = parent.getParent();
         }
-        registerReceiver();
     }
 
     /**

@@ -36,31 +36,30 @@ import org.ixvenex.ui.CameraPagerAdapter;
 import org.ixvenex.CameraStatistics;
 import org.ixvenex.ui.CameraTopBackClick;
 import org.ixvenex.ui.CameraTopSaveClick;
+import org.ixvenex.ui.CameraEvent;
+import org.ixvenex.ui.EditProxy;
 import org.ixvenex.CaptureStatistics;
-import org.ixvenex.EditPictureProxy;
 import org.ixvenex.ExitAdHelper;
-import org.ixvenex.MainTabProxy;
-import org.ixvenex.ProxyAction;
 
 /**
  * The main screen: a ViewPager whose page 0 holds a CameraFragment, plus an edit overlay. The tab
  * layout and edit view report events to onProxyAction.
  */
-public class CameraActivity extends BaseFilterActivity implements MainTabProxy, EditPictureProxy {
+public class CameraActivity extends BaseFilterActivity implements EditProxy {
 
-    @BindView
+    @BindView(R.id.gg)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.gi)
     public CameraLoadingView cameraLoadingView;
-    @BindView
+    @BindView(R.id.gj)
     RelativeLayout rlEdit;
-    @BindView
+    @BindView(R.id.gl)
     ImageView mIvOk;
-    @BindView
+    @BindView(R.id.gk)
     ImageButton mIvBack;
-    @BindView
+    @BindView(R.id.gf)
     public MainTabLayout mainTabLayout;
-    @BindView
+    @BindView(R.id.gh)
     public EditPictureView editPictureView;
 
     public CameraPagerAdapter pagerAdapter;
@@ -98,7 +97,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
         // CameraFragment.
         mViewPager.setCurrentItem(0);
 
-        // These registrations let the edit view and the tab layout send ProxyAction events here.
+        // These registrations let the edit view and the tab layout send CameraEvents here.
         editPictureView.setmIProxy(this);
         mainTabLayout.setmProxy(this);
         editPictureView.setFunctionChangeListener(new CameraActivityNoOpListener(this));
@@ -125,7 +124,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
     public void handleIntent(Intent intent) {
         // This runs on create and on every new intent, so a reward ad preload is requested each
         // time.
-        AdManager.peekInstance().preloadRewardAd();
+        AdManager.getInstance().preloadRewardAd();
     }
 
     /**
@@ -172,7 +171,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
         // fragment, the early return skips everything below.
         int needCheckSlideMenu = intent.getIntExtra("status", -1);
         if (needCheckSlideMenu == 3) {
-            CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getFragment(0);
+            CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getItem(0);
             if (cameraFragment == null) {
                 return;
             }
@@ -190,14 +189,14 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
 
     void showMainView() {
         editPictureView.hidePanel();
-        cameraLoadingView.hideLoading();
+        cameraLoadingView.hide();
         mainTabLayout.setVisibility(View.VISIBLE);
 
         rlEdit.setVisibility(View.INVISIBLE);
         mIvBack.setVisibility(View.INVISIBLE);
         mIvOk.setVisibility(View.INVISIBLE);
 
-        CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getFragment(0);
+        CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getItem(0);
         if (cameraFragment != null) {
             cameraFragment.resetBottomBar();
         }
@@ -215,7 +214,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
         mIvOk.setVisibility(View.VISIBLE);
         CameraStatistics.logPageShow();
 
-        CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getFragment(0);
+        CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getItem(0);
         if (cameraFragment != null) {
             // The camera fragment is put idle while the edit view is in front.
             cameraFragment.onIdle();
@@ -223,7 +222,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
     }
 
     @Override
-    public void onProxyAction(ProxyAction action) {
+    public void onProxyAction(CameraEvent action) {
         switch (action) {
             case TOPBACK:
                 if (editPictureView.getVisibility() == View.VISIBLE) {
@@ -246,7 +245,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
                 CameraStatistics.logSaveStart();
                 break;
             case EDITSAVEFINISH:
-                cameraLoadingView.hideLoading();
+                cameraLoadingView.hide();
                 break;
             // Falls through on purpose, so a drawn photo is logged and then handled like
             // ANIMATIONEND.
@@ -255,9 +254,9 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
                 // falls through
             case ANIMATIONEND:
                 if (null != cameraLoadingView) {
-                    cameraLoadingView.showLoading();
+                    cameraLoadingView.show();
                 }
-                CameraFragment cameraFragmentAnimationEnd = (CameraFragment) pagerAdapter.getFragment(0);
+                CameraFragment cameraFragmentAnimationEnd = (CameraFragment) pagerAdapter.getItem(0);
                 if (cameraFragmentAnimationEnd != null) {
                     cameraFragmentAnimationEnd.updateStickerRotation();
                 }
@@ -265,7 +264,7 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
             // A separate constant from EDITSAVEFINISH. It shows the loading view, and the hider
             // runs 300 ms later.
             case EDITSVAEFINISH:
-                cameraLoadingView.showLoading();
+                cameraLoadingView.show();
                 cameraLoadingView.postDelayed(new CameraLoadingHider(this), 300);
                 break;
         }
@@ -280,8 +279,8 @@ public class CameraActivity extends BaseFilterActivity implements MainTabProxy, 
             if (editPictureView != null) {
                 editPictureView.resumePresenter();
             }
-            if (pagerAdapter.getFragment(0) != null) {
-                pagerAdapter.getFragment(0).onActivityResult(requestCode, resultCode, data);
+            if (pagerAdapter.getItem(0) != null) {
+                pagerAdapter.getItem(0).onActivityResult(requestCode, resultCode, data);
             }
         }
 

@@ -18,7 +18,7 @@ import org.ixvenex.ImageScaleType;
  */
 public class ImageFilterActivity extends BaseFilterActivity {
 
-    @BindView
+    @BindView(R.id.gz)
     MagicImageView mMagicImageView;
 
     @Override

@@ -27,19 +27,19 @@ import java.util.HashMap;
 import org.ixvenex.ui.AdManager;
 import org.ixvenex.ui.ApiRequester;
 import org.ixvenex.ui.BaseActivity;
-import org.ixvenex.ui.BroadcastHelper;
+import android.support.v4.content.LocalBroadcastManager;
 import org.ixvenex.ui.DownloadController;
 import org.ixvenex.ui.DownloadState;
 import org.ixvenex.ui.FontDetailReceiver;
 import org.ixvenex.ui.FontDownloadCallback;
 import org.ixvenex.ui.FontDownloadListener;
-import org.ixvenex.ui.FontDownloadTask;
-import org.ixvenex.ui.FontPresenter;
-import org.ixvenex.ui.JsonParser;
-import org.ixvenex.ui.PathUtils;
+import org.ixvenex.ui.DownloadTask;
+import org.ixvenex.ui.FileDownloader;
+import org.ixvenex.ui.JsonUtils;
+import org.ixvenex.DownloadPaths;
 import org.ixvenex.ui.RequestView;
-import org.ixvenex.ui.StateType;
-import org.ixvenex.ui.StatsAgent;
+import org.ixvenex.ui.ViewState;
+import org.ixvenex.ui.Analytics;
 
 /**
  * Shows one store font as a header plus preview images, with a bottom bar that starts its
@@ -69,7 +69,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private int itemId;
     private int startFrom;
     private DownloadController progressListener;
-    private FontPresenter presenter;
+    private FileDownloader presenter;
     private StoreFontDetailAdapter adapter;
 
     private StoreItemBean item;
@@ -120,18 +120,18 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void registerUpdateReceiver() {
-        // One receiver handles both actions. It is registered through BroadcastHelper, so
+        // One receiver handles both actions. It is registered through LocalBroadcastManager, so
         // onDestroy must unregister through the same helper.
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_FONT");
-        BroadcastHelper.getInstance(this).register(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
     }
 
     // get item detail json...
     @Override
     public void onDataLoaded(String json) {
         // item is replaced before the adapter and the bottom bar are updated, since both read it.
-        item = JsonParser.parseObject(json, StoreItemBean.class);
+        item = JsonUtils.fromJson(json, StoreItemBean.class);
 
         mTvToolbarName.setText(getString(R.string.ek));
 
@@ -146,18 +146,18 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void startDownload(int itemId) {
         if (item.getId() == itemId) {
             String path = item.getType() + "/" + item.getId() + ".zip";
-            FontDownloadTask task = new FontDownloadTask(path, item.getZipUrl(), item.getFileMd5(), item.getFileLength(), 0L, 0);
+            DownloadTask task = new DownloadTask(path, item.getZipUrl(), item.getFileMd5(), item.getFileLength(), 0L, 0);
             downloadTask(task, false, false);
         }
     }
 
-    private void downloadTask(FontDownloadTask task, boolean isUprade, boolean showInfo){
+    private void downloadTask(DownloadTask task, boolean isUprade, boolean showInfo){
         // An ad is requested before every download, whether it is a new download or an update.
         AdManager.getInstance().showNativeAdSimple("start_page", null, R.layout.f9, null, false);
 
         // The task name, which is the relative zip path, is passed both as the first argument and,
         // through PathUtils, as the target directory.
-        presenter.download(task.getName(), 2, PathUtils.getDirectory(task.getName()), task, isUprade, showInfo,
+        presenter.download(task.getName(), 2, DownloadPaths.getTargetPath(task.getName()), task, isUprade, showInfo,
                 new FontDownloadListener(this, task));
     }
 
@@ -184,7 +184,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         itemId = getIntent().getIntExtra("id", -1);
         startFrom = getIntent().getIntExtra("StartFrom", -1);
 
-        presenter = FontPresenter.newInstance();
+        presenter = FileDownloader.newInstance();
         // Attached before the request so results come back through this activity's RequestView
         // methods.
         requester.attach(this);
@@ -195,7 +195,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         initListeners();
         registerUpdateReceiver();
 
-        StatsAgent.getInstance().logEvent("store_font_detail", "");
+        Analytics.getInstance().logEvent("store_font_detail", "");
     }
 
     @Override
@@ -203,13 +203,13 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Undoes both things onCreate set up: the pending request and the receiver registration.
         requester.cancel();
-        BroadcastHelper.getInstance(this).unregister(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
 
     @Override
     public void showLoading() {
-        mStateView.setState(StateType.LOADING);
+        mStateView.setState(ViewState.LOADING);
         // The download bar stays hidden while loading and is shown again only in showContent;
         // showError leaves it hidden.
         mDownLoadBottomProgress.setVisibility(View.GONE);
@@ -217,12 +217,12 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void showError(String msg) {
-        mStateView.setState(StateType.ERROR);
+        mStateView.setState(ViewState.ERROR);
     }
 
     @Override
     public void showContent() {
-        mStateView.setState(StateType.CONTENT);
+        mStateView.setState(ViewState.CONTENT);
         mDownLoadBottomProgress.setVisibility(View.VISIBLE);
     }
 
@@ -247,7 +247,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         return activity.item;
     }
 
-    public static FontPresenter getPresenter(StoreFontDetailActivity activity) {
+    public static FileDownloader getPresenter(StoreFontDetailActivity activity) {
         return activity.presenter;
     }
 
@@ -272,7 +272,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         activity.startDownload(itemId);
     }
 
-    public static void startDownloadTask(StoreFontDetailActivity activity, FontDownloadTask task, boolean isUpdate, boolean showInfo){
+    public static void startDownloadTask(StoreFontDetailActivity activity, DownloadTask task, boolean isUpdate, boolean showInfo){
         activity.downloadTask(task, isUpdate, showInfo);
     }
 }

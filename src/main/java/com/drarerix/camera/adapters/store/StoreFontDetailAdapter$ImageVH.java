@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import org.ixvenex.ui.BaseViewHolder;
-import org.ixvenex.ui.CacheStrategy;
-import org.ixvenex.ui.ImageLoader;
 
 /**
  * One preview-image row in the font detail list.
@@ -29,11 +29,11 @@ class StoreFontDetailAdapter$ImageVH extends BaseViewHolder {
     public void bindImage(StoreItemBean item, int position) {
         // The image URL is chosen by adapter position, which counts the header, so the first image
         // row asks for position 1.
-        ImageLoader.with(this.itemView.getContext())
+        Glide.with(this.itemView.getContext())
                 .load(item.getFontImgUrl(position))
                 .asBitmap()
                 .centerCrop()
-                .diskCacheStrategy(CacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .placeholder(R.drawable.tj)
                 .into(mCornerImageView);
     }

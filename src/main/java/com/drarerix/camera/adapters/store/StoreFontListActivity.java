@@ -23,10 +23,10 @@ import org.ixvenex.ui.DisplayUtils;
 import org.ixvenex.ui.FontItemClickCallback;
 import org.ixvenex.ui.FontItemDecoration;
 import org.ixvenex.ui.FontListBackListener;
-import org.ixvenex.ui.JsonParser;
+import org.ixvenex.ui.JsonUtils;
 import org.ixvenex.ui.RequestView;
-import org.ixvenex.ui.StateType;
-import org.ixvenex.ui.StatsAgent;
+import org.ixvenex.ui.ViewState;
+import org.ixvenex.ui.Analytics;
 
 /**
  * Shows a three-column grid of store fonts, loaded from the font list request.
@@ -64,7 +64,7 @@ public class StoreFontListActivity extends BaseActivity implements RequestView {
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
         // The item spacing is 25dp converted to pixels for this device's density.
-        mRecyclerView.addItemDecoration(new FontItemDecoration(this, DisplayUtils.dp2px(this, 25.0F)));
+        mRecyclerView.addItemDecoration(new FontItemDecoration(this, DisplayUtils.dpToPx(this, 25.0F)));
 
         adapter.setItemClickCallback(new FontItemClickCallback(this));
         mIvBack.setOnClickListener(new FontListBackListener(this));
@@ -73,7 +73,7 @@ public class StoreFontListActivity extends BaseActivity implements RequestView {
         requester.attach(this);
         requester.request("https://api.store-server.example/api/fontlist");
 
-        StatsAgent.getInstance().logEvent("store_font_list", "");
+        Analytics.getInstance().logEvent("store_font_list", "");
     }
 
     /**
@@ -99,7 +99,7 @@ public class StoreFontListActivity extends BaseActivity implements RequestView {
     @Override
     public void onDataLoaded(String json) {
         // Each load replaces the whole list shown in the grid.
-        items = JsonParser.parseList(json, StoreItemBean.class);
+        items = JsonUtils.parseList(json, StoreItemBean.class);
 
         adapter.setItems(items);
     }
@@ -112,17 +112,17 @@ public class StoreFontListActivity extends BaseActivity implements RequestView {
 
     @Override
     public void showLoading() {
-        mStateView.setState(StateType.LOADING);
+        mStateView.setState(ViewState.LOADING);
     }
 
     @Override
     public void showError(String msg) {
-        mStateView.setState(StateType.ERROR);
+        mStateView.setState(ViewState.ERROR);
     }
 
     @Override
     public void showContent() {
-        mStateView.setState(StateType.CONTENT);
+        mStateView.setState(ViewState.CONTENT);
     }
 
     public static int getStartFrom(StoreFontListActivity activity) {

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 import org.ixvenex.ui.BaseViewHolder;
-import org.ixvenex.ui.CacheStrategy;
-import org.ixvenex.ui.ImageLoader;
 
 /**
  * One grid cell showing a font's thumbnail.
@@ -29,9 +29,9 @@ class StoreFontListAdapter$FontListVH extends BaseViewHolder {
     public void bind(StoreItemBean item){
             // The placeholder shows until the thumbnail loads, and the image is center-cropped to
             // fill the cell.
-            ImageLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(item.getThumbnailUrl())
-                    .diskCacheStrategy(CacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .placeholder(R.drawable.tk)
                     .centerCrop()
                     .into(mIvFont);

@@ -3,9 +3,10 @@ package com.drarerix.camera.beans.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.ixvenex.ui.DownloadConfig;
-import org.ixvenex.ui.FileUtils;
-import org.ixvenex.ui.ResourceDownloader;
+import org.ixvenex.DownloadPaths;
+import org.ixvenex.ui.DownloadTask;
+import org.ixvenex.ui.FileDownloader;
+import org.ixvenex.ui.StoreHttp;
 
 /**
  * Store item that can be passed between components as a Parcelable. writeToParcel and the Parcel
@@ -78,9 +79,9 @@ public class StoreItemBean
         long fileLength = getFileLength();
         int downLoadStatus = 0;
         // This config is built only for the check, so its status starts at 0.
-        DownloadConfig downLoadConfig = new DownloadConfig(zipName, url, md5, fileLength, 0, downLoadStatus);
+        DownloadTask downLoadConfig = new DownloadTask(zipName, url, md5, fileLength, 0, downLoadStatus);
 
-        return ResourceDownloader.getInstance().isDownloaded(FileUtils.getResourcePath(zipName), downLoadConfig);
+        return FileDownloader.getInstance().isDownloaded(DownloadPaths.getTargetPath(zipName), downLoadConfig);
     }
 
     public void setCategory(String category) {
@@ -142,18 +143,18 @@ public class StoreItemBean
      * The id is used as both folder and file name, so id 42 gives ".../resource/42/42.zip".
      */
     public String getZipUrl() {
-        return "https://api.store.example/resource/" + id + "/" + id + ".zip";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/" + id + ".zip");
     }
 
     public String getThumbnailUrl() {
-        return "https://api.store.example/resource/" + id + "/thumbnail.png";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/thumbnail.png");
     }
 
     /**
      * The index is inserted as given, with no range check. Index 3 gives "sticker-3.png".
      */
     public String getStickerThumbnailUrl(int index) {
-        return "https://api.store.example/resource/" + id + "/sticker-" + index + ".png";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/sticker-" + index + ".png");
     }
 
     /**
@@ -161,19 +162,19 @@ public class StoreItemBean
      */
     public String getFontImgUrl(int index) {
 
-        return "https://api.store.example/resource/" + id + "/img" + index + ".png";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/img" + index + ".png");
     }
 
     public String getHeaderImageUrl() {
-        return "https://api.store.example/resource/" + id + "/head.png";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/head.png");
     }
 
     public String getNormalImageUrl() {
-        return "https://api.store.example/resource/" + id + "/normal.jpg";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/normal.jpg");
     }
 
     public String getThumbUrl() {
-        return "https://api.store.example/resource/" + id + "/thumb.png";
+        return StoreHttp.rewrite("https://api.store.example/resource/" + id + "/thumb.png");
     }
 
     public int getFlag() {

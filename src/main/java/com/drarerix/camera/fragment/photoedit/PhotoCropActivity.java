@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.CloseClickListener;
 import org.ixvenex.CropTransformListener;
 import org.ixvenex.CustomDialog;
 import org.ixvenex.CustomDialogBuilder;
-import org.ixvenex.DensityUtil;
+import org.ixvenex.ui.DisplayUtils;
 import org.ixvenex.DialogCancelListener;
 import org.ixvenex.DialogConfirmListener;
 import org.ixvenex.RatioAdapter;
@@ -243,7 +243,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
 		// Fixed width of 340 dp, converted to pixels for the current screen.
-		lp.width = DensityUtil.dp2px(this, 340.0F);
+		lp.width = DisplayUtils.dpToPx(this, 340.0F);
 
 		dialogWindow.setAttributes(lp);
 	}

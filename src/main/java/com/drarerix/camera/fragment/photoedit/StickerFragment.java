@@ -26,39 +26,39 @@ import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.GraffitiHorizontalGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
 
-import it.camera.app.CameraApp;
+import it.camera.app.SweetApp;
 
 import java.util.List;
 
 import org.ixvenex.AdjustViewListener;
-import org.ixvenex.BaseFragment;
+import org.ixvenex.ui.BaseFragment;
 import org.ixvenex.BottomActionListener;
 import org.ixvenex.BottomClickListener;
 import org.ixvenex.CustomDialog;
 import org.ixvenex.CustomDialogBuilder;
-import org.ixvenex.EventCenter;
+import org.ixvenex.WorkerThread;
 import org.ixvenex.FilterApplyCallback;
-import org.ixvenex.FilterRepository;
+import org.ixvenex.ui.FilterRepository;
 import org.ixvenex.FilterSelectedListener;
-import org.ixvenex.FunctionMode;
+import org.ixvenex.ui.FunctionMode;
 import org.ixvenex.GraffitiIconClickListener;
 import org.ixvenex.GraffitiStartEditListener;
-import org.ixvenex.MenuController;
 import org.ixvenex.MenuItemClickListener;
-import org.ixvenex.ModeHelper;
+import org.ixvenex.EditPanel;
 import org.ixvenex.ModeHelperListener;
 import org.ixvenex.OverlayEditStartListener;
 import org.ixvenex.OverlayTextClickListener;
 import org.ixvenex.SaveCancelListener;
 import org.ixvenex.SaveConfirmListener;
-import org.ixvenex.ScaleType;
+import org.ixvenex.ImageScaleType;
 import org.ixvenex.StickerController;
 import org.ixvenex.StickerControllerListener;
 import org.ixvenex.StickerEditStateListener;
 import org.ixvenex.StickerItemClickListener;
 import org.ixvenex.StickerPresenter;
-import org.ixvenex.StickerView;
-import org.ixvenex.TextController;
+import org.ixvenex.StickerLoadView;
+import org.ixvenex.StickerEditor;
+import org.ixvenex.FilterController;
 import org.ixvenex.TextControllerListener;
 import org.ixvenex.TextEditor;
 import org.ixvenex.TextEditorActionListener;
@@ -70,7 +70,7 @@ import org.ixvenex.TextPainterListener;
  * Photo editing screen with five modes: sticker, graffiti, filter, text and edit. Each mode shows
  * one panel group and shares the static sourceBitmap.
  */
-public class StickerFragment extends BaseFragment implements View.OnClickListener,StickerView{
+public class StickerFragment extends BaseFragment implements View.OnClickListener,StickerLoadView{
 
     @BindView(R.id.o4)
     public OverlayView overlayView;
@@ -98,13 +98,13 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
      */
     private boolean bottomBarShown;
     private FunctionMode functionMode;
-    private ModeHelper textPainter;
-    private ModeHelper graffitiHelper;
+    private EditPanel textPainter;
+    private EditPanel graffitiHelper;
     private TextEditor textEditor;
-    private MenuController menuController;
-    private StickerController stickerController;
+    private StickerController menuController;
+    private FilterController stickerController;
     private CustomDialog dialog;
-    private TextController textController;
+    private StickerEditor textController;
     private View dialogView;
 
     /**
@@ -114,7 +114,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     public static Bitmap sourceBitmap;
 
     public int filterIndex;
-    private CameraApp app;
+    private SweetApp app;
 
     StickerPresenter presenter;
 
@@ -205,7 +205,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
      * Called back by the presenter once loadData has stickers.
      */
     @Override
-    public void showStickers(List<StickerItem> stickers) {
+    public void onStickersLoaded(List<StickerItem> stickers) {
         this.stickerHorizontalGroup.setData(stickers);
     }
 
@@ -232,7 +232,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         super.onViewCreated(view, savedInstanceState);
         presenter = new StickerPresenter();
         presenter.attachView(this);
-        presenter.loadData();
+        presenter.loadStickers();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 9527 only reloads sticker data.
         if (requestCode == 9527) {
-            this.presenter.loadData();
+            this.presenter.loadStickers();
         }
         // Any request code returning RESULT_OK reloads sourceBitmap into the adjust and overlay
         // views, e.g. after PhotoCropActivity has replaced it.
@@ -253,7 +253,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         if(presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
         super.onDestroy();
     }
@@ -276,7 +276,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             // overlayView is null before binding and after unbind.
             if (overlayView != null) {
                 overlayView.setPhotoView(sourceBitmap);
-                mMagicImageView.p(sourceBitmap, ScaleType.CENTER_INSIDE);
+                mMagicImageView.p(sourceBitmap, ImageScaleType.CENTER_INSIDE);
             }
         }
 
@@ -308,10 +308,10 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void registerSaveListener(){
-        app = (CameraApp) getActivity().getApplication();
+        app = (SweetApp) getActivity().getApplication();
         filterIndex = app.getFilterIndex();
-        EventCenter.channel("saveBitmap").subscribe(saveRunnable);
-        EventCenter.channel("saveBitmap").unsubscribe(saveRunnable);
+        WorkerThread.get("saveBitmap").post(saveRunnable);
+        WorkerThread.get("saveBitmap").remove(saveRunnable);
     }
 
     Runnable saveRunnable;
@@ -326,13 +326,13 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             stickerHorizontalGroup.unregisterReceiver();
         }
         if(textController != null){
-            textController.painter.release();
+            textController.panel.pause();
         }
         if(graffitiHelper != null){
-            graffitiHelper.release();
+            graffitiHelper.pause();
         }
         if(textPainter != null){
-            textPainter.release();
+            textPainter.pause();
         }
         super.onDestroyView();
     }
@@ -360,9 +360,9 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             if(functionMode == FunctionMode.MODE_FUNCTION_FILTER){
                 mMagicImageView.p(new FilterApplyCallback(this));
             }else {
-                Bitmap bitmap = overlayView.getBitmap();
-                mMagicImageView.p(bitmap, ScaleType.CENTER_INSIDE);
-                overlayView.clear();
+                Bitmap bitmap = overlayView.getResultBitmap();
+                mMagicImageView.p(bitmap, ImageScaleType.CENTER_INSIDE);
+                overlayView.clearOverlays();
                 // The flattened bitmap becomes the new sourceBitmap, so later modes and
                 // refreshOverlay start from the edited image.
                 setSourceBitmap(bitmap);
@@ -378,7 +378,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
      */
     public	static	void	recycleSourceBitmap(){
 
-        EventCenter.channel("renderOriginImage").trigger();
+        WorkerThread.get("renderOriginImage").drain();
         if(sourceBitmap != null) {
             if (!sourceBitmap.isRecycled()) {
 
@@ -400,25 +400,25 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         super.onActivityCreated(savedInstanceState);
         filterHorizentationGroup.setFilterList(FilterRepository.getFilters(getContext()));
         filterHorizentationGroup.setOnFilterSelectedListener(new FilterSelectedListener(this));
-        stickerController = new StickerController(getContext());
+        stickerController = new FilterController(getContext());
         stickerHorizontalGroup.setOnItemClickListener(new StickerItemClickListener(this));
         stickerController.setListener(new StickerControllerListener(this));
-        menuController = new MenuController(getContext());
-        graffitiHelper = new ModeHelper(getContext(),FunctionMode.MODE_FUNCTION_GRAFFITI);
+        menuController = new StickerController(getContext());
+        graffitiHelper = new EditPanel(getContext(),FunctionMode.MODE_FUNCTION_GRAFFITI);
         graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new GraffitiIconClickListener(this));
 
         // The menu view may be absent, in which case no listener is set.
-        if(menuController.getMenuView() != null){
-            menuController.getMenuView().setOnItemClickListener(new MenuItemClickListener(this));
+        if(menuController.getListView() != null){
+            menuController.getListView().setOnItemClickListener(new MenuItemClickListener(this));
         }
         graffitiHelper.setListener(new ModeHelperListener(this));
         overlayView.setOnGraffitStartEditListener(new GraffitiStartEditListener(this));
-        textPainter = new ModeHelper(getContext(),FunctionMode.MODE_FUNCTION_TEXT);
-        textController = new TextController(getActivity());
+        textPainter = new EditPanel(getContext(),FunctionMode.MODE_FUNCTION_TEXT);
+        textController = new StickerEditor(getActivity());
         textEditor = new TextEditor(getActivity());
         textHorizontalGroup.setmTextIconClickListenner(new TextIconClickListener(this));
         textEditor.setInputListener(new TextEditorInputListener(this));
-        textEditor.setActionListener(new TextEditorActionListener(this));
+        textEditor.setConfirmListener(new TextEditorActionListener(this));
         textPainter.setListener(new TextPainterListener(this));
         overlayView.setOnTextViewClickListner(new OverlayTextClickListener(this));
         textController.setListener(new TextControllerListener(this));
@@ -485,7 +485,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 mMagicImageView.setVisibility(View.VISIBLE);
                 // Filter and edit modes reload sourceBitmap on every switch, so both start from
                 // the latest committed image.
-                mMagicImageView.p(sourceBitmap, ScaleType.CENTER_INSIDE);
+                mMagicImageView.p(sourceBitmap, ImageScaleType.CENTER_INSIDE);
                 mMagicImageView.requestLayout();
                 mIvSave.setImageResource(R.drawable.r3);
                 break;
@@ -514,11 +514,11 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         fragment.setFunctionMode(functionMode);
     }
 
-    public static ModeHelper getGraffitiHelper(StickerFragment fragment) {
+    public static EditPanel getGraffitiHelper(StickerFragment fragment) {
         return fragment.graffitiHelper;
     }
 
-    public static ModeHelper getTextPainter(StickerFragment fragment) {
+    public static EditPanel getTextPainter(StickerFragment fragment) {
         return fragment.textPainter;
     }
 
@@ -526,11 +526,11 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         return fragment.textEditor;
     }
 
-    public static MenuController getMenuController(StickerFragment fragment){
+    public static StickerController getMenuController(StickerFragment fragment){
         return fragment.menuController;
     }
 
-    public static StickerController getStickerController(StickerFragment fragment){
+    public static FilterController getStickerController(StickerFragment fragment){
         return fragment.stickerController;
     }
 
@@ -550,7 +550,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         fragment.showBottomBar();
     }
 
-    public static TextController getTextController(StickerFragment fragment){
+    public static StickerEditor getTextController(StickerFragment fragment){
         return fragment.textController;
     }
 

@@ -12,7 +12,7 @@ import com.ixnono.magicfilter.widget.CustomRecycleView;
 import java.util.List;
 
 import org.ixvenex.FilterAdapter;
-import org.ixvenex.FilterItem;
+import org.ixvenex.ui.FilterItem;
 import org.ixvenex.GroupLogger;
 import org.ixvenex.GroupTracker;
 import org.ixvenex.OnFilterSelectedListener;

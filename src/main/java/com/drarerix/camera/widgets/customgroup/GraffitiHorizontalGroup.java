@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.ixvenex.GraffitiAdapter;
-import org.ixvenex.GraffitiIconClickListener;
+import org.ixvenex.ui.GraffitiToolListener;
 import org.ixvenex.GroupLogger;
 import org.ixvenex.GroupTracker;
 import org.ixvenex.SpaceItemDecoration;
@@ -122,7 +122,7 @@ public class GraffitiHorizontalGroup extends FrameLayout {
     /**
      * A listener set before the adapter exists is dropped.
      */
-    public void setOnGraffitiIconClcikListen(GraffitiIconClickListener listener) {
+    public void setOnGraffitiIconClcikListen(GraffitiToolListener listener) {
         if(adapter!=null){
             adapter.setIconClickListener(listener);
         }

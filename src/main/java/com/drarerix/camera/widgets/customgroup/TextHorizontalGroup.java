@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.ixvenex.SpaceItemDecoration;
 import org.ixvenex.TextAdapter;
-import org.ixvenex.TextIconClickListener;
+import org.ixvenex.ui.TextToolListener;
 
 /**
  * Horizontal row of three text icons. The adapter reads the click listener through the static
@@ -27,7 +27,7 @@ public class TextHorizontalGroup extends FrameLayout {
     private TextAdapter adapter;
     private ArrayList<Map<String, Object>> items;
 
-    private TextIconClickListener textIconClickListener;
+    private TextToolListener textIconClickListener;
 
     /**
      * Parallel to icons by index. Filled before init runs, because field initializers execute
@@ -59,7 +59,7 @@ public class TextHorizontalGroup extends FrameLayout {
     }
 
     // Accessor used by the adapter
-    public static TextIconClickListener getTextIconClickListener(TextHorizontalGroup group) {
+    public static TextToolListener getTextIconClickListener(TextHorizontalGroup group) {
         return group.textIconClickListener;
     }
 
@@ -98,7 +98,7 @@ public class TextHorizontalGroup extends FrameLayout {
     /**
      * Stored as given, null included. The adapter reads it through getTextIconClickListener.
      */
-    public void setmTextIconClickListenner(TextIconClickListener listenner) {
+    public void setmTextIconClickListenner(TextToolListener listenner) {
         textIconClickListener = listenner;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.beans.AppEntity;
 
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.ContentTextWatcher;
 import org.ixvenex.FeedBackPresenter;
 import org.ixvenex.FeedBackBackListener;

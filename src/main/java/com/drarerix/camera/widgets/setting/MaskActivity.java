@@ -10,14 +10,14 @@ import android.widget.ImageView;
 
 import com.selfie.beauty.plus.camera.R;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.HeaderClickListener;
 import org.ixvenex.MaskAdapter;
 import org.ixvenex.MaskItemClickListener;

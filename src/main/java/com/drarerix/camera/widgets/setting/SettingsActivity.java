@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.selfie.beauty.plus.camera.R;
 
-import it.sweet.app.SweetApp;
+import it.camera.app.SweetApp;
 
 import org.ixvenex.AboutClickListener;
 import org.ixvenex.AutoSaveCheckListener;
 import org.ixvenex.AutoSaveConfig;
-import org.ixvenex.BaseActivity;
+import org.ixvenex.ui.BaseActivity;
 import org.ixvenex.CameraConfig;
-import org.ixvenex.Analytics;
+import org.ixvenex.ui.Analytics;
 import org.ixvenex.AppUtils;
 import org.ixvenex.GridCheckListener;
 import org.ixvenex.GridConfig;
@@ -29,7 +29,7 @@ import org.ixvenex.LocationManagerHelper;
 import org.ixvenex.MirrorCheckListener;
 import org.ixvenex.MirrorConfig;
 import org.ixvenex.LevelClickListener;
-import org.ixvenex.PrefUtils;
+import org.ixvenex.ui.PreferenceUtils;
 import org.ixvenex.QualityClickListener;
 import org.ixvenex.ResolutionClickListener;
 import org.ixvenex.SettingsBackListener;
@@ -183,7 +183,7 @@ public class SettingsActivity extends BaseActivity {
 
         mirrorSwitch = (SwitchCompat) findViewById(R.id.js);
 
-        boolean isSoundOn = PrefUtils.getBoolean(SweetApp.getContext(), soundEffectKey, false);
+        boolean isSoundOn = PreferenceUtils.getBoolean(SweetApp.getContext(), soundEffectKey, false);
 
         soundEffectSwitch.setChecked(isSoundOn);
 

@@ -1,0 +1,5 @@
+package com.drarerix.sticker;
+
+public interface OnStickerEditStateChangeListener {
+    void onStartEdit();
+}

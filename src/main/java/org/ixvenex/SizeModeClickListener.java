@@ -1,0 +1,19 @@
+package org.ixvenex;
+
+import android.view.View;
+
+import com.drarerix.camera.widgets.setting.SettingsActivity;
+
+public class SizeModeClickListener implements View.OnClickListener {
+
+    private final SettingsActivity activity;
+
+    public SizeModeClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingsActivity.setSizeMode(1 - SettingsActivity.getSizeMode());
+    }
+}

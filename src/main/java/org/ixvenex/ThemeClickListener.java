@@ -1,0 +1,21 @@
+package org.ixvenex;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.drarerix.camera.widgets.setting.MaskActivity;
+import com.drarerix.camera.widgets.setting.SettingsActivity;
+
+public class ThemeClickListener implements View.OnClickListener {
+
+    private final SettingsActivity activity;
+
+    public ThemeClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, MaskActivity.class));
+    }
+}

@@ -1,0 +1,5 @@
+package org.ixvenex.ui;
+
+public interface EditStartListener {
+    void onEditStart();
+}

@@ -1,0 +1,5 @@
+package org.ixvenex.ui;
+
+public interface FunctionModeListener {
+    void onFunctionModeSelected(FunctionMode mode);
+}

@@ -1,0 +1,25 @@
+package org.ixvenex.ui;
+
+import android.animation.ValueAnimator;
+
+import com.drarerix.camera.widgets.CameraBottomBar;
+
+/**
+ * Shrinks the capture button while a strip opens (1..0.4).
+ */
+public class HideUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final CameraBottomBar bar;
+
+    public HideUpdateListener(CameraBottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float value = (Float) animation.getAnimatedValue();
+        float scale = value;
+        bar.captureLayout.setScaleX(scale);
+        bar.captureLayout.setScaleY(scale);
+    }
+}

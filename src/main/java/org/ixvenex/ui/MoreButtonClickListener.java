@@ -1,0 +1,21 @@
+package org.ixvenex.ui;
+
+import android.view.View;
+
+import com.drarerix.camera.widgets.CameraBottomBar;
+
+/**
+ * The more button; nothing is known of its action, so it does nothing.
+ */
+public class MoreButtonClickListener implements View.OnClickListener {
+
+    final CameraBottomBar bar;
+
+    public MoreButtonClickListener(CameraBottomBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

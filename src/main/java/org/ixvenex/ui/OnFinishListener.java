@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+/**
+ * Told when the caller may finish.
+ */
+public interface OnFinishListener {
+
+    void onFinish();
+}

@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+/**
+ * Told the progress and phase of a CompleteProcessView.
+ */
+public interface ProcessStateCallback {
+
+    void onProcessState(int progress, ProgressState state);
+}

@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+/**
+ * Receives the result of an AsyncFlow.
+ */
+public interface ResultCallback<T> {
+
+    void onResult(T result);
+}

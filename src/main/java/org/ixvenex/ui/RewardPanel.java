@@ -1,0 +1,7 @@
+package org.ixvenex.ui;
+
+/**
+ * Marks the reward panel view.
+ */
+public interface RewardPanel {
+}

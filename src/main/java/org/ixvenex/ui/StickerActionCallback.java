@@ -1,0 +1,11 @@
+package org.ixvenex.ui;
+
+/**
+ * The action button of a sticker manager row.
+ */
+public interface StickerActionCallback {
+
+    void moveToTop();
+
+    void deleteSticker();
+}

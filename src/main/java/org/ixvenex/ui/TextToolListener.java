@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+public interface TextToolListener {
+    void addText();
+
+    void changeTextColor();
+
+    void changeTextFont();
+}

@@ -1,0 +1,9 @@
+package org.ixvenex.ui;
+
+import android.view.View;
+
+public interface ToolbarActionListener {
+    void onCancel(View from);
+
+    void onConfirm(View from);
+}

@@ -1,0 +1,130 @@
+package com.drarerix.camera.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.beans.StickerItem;
+import com.selfie.beauty.plus.camera.R;
+
+import org.ixvenex.DownloadPaths;
+import org.ixvenex.PathConfig;
+import org.ixvenex.StickerLoader;
+import org.ixvenex.server.StoreServer;
+import org.ixvenex.ui.PreferenceUtils;
+import org.ixvenex.ui.ViewState;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreStickersTest {
+
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StoreServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        StoreServer.stop();
+        delete(new File(DownloadPaths.getTargetPath("")));
+    }
+
+    private static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listShowsPacksAndLockedPackWhileNotVip() throws Exception {
+        StoreStickersListActivity list = Robolectric.buildActivity(StoreStickersListActivity.class,
+                new Intent().putExtra("StartFrom", 11)).setup().get();
+        waitUntil(() -> list.mStickersRecyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(ViewState.CONTENT, list.mStateView.getState());
+        // Cell children: thumbnail, name, locked label. Pack 103 has level 1.
+        assertEquals(View.GONE, ((LinearLayout) cell(list.mStickersRecyclerView, 0)).getChildAt(2).getVisibility());
+        assertEquals(View.VISIBLE, ((LinearLayout) cell(list.mStickersRecyclerView, 2)).getChildAt(2).getVisibility());
+
+        cell(list.mStickersRecyclerView, 0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreStickersDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("stickerId", 0));
+        assertEquals(11, next.getIntExtra("StartFrom", 0));
+    }
+
+    @Test
+    public void detailDownloadsPackThenUseReturnsToCameraStrip() throws Exception {
+        Intent intent = new Intent().putExtra("stickerId", 101).putExtra("StartFrom", 11);
+        StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class, intent)
+                .setup().get();
+        assertEquals(View.GONE, detail.progressBarView.getVisibility());
+        waitUntil(() -> detail.progressBarView.getVisibility() == View.VISIBLE);
+        assertEquals(ViewState.CONTENT, detail.mStateView.getState());
+        assertEquals(4, detail.mStickersRecyclerView.getAdapter().getItemCount());
+        assertEquals(detail.getString(R.string.j1), detail.progressBarView.getButtonText());
+
+        detail.progressBarView.performClick();
+        String use = detail.getString(R.string.j4);
+        waitUntil(() -> use.equals(detail.progressBarView.getButtonText()));
+        assertTrue(new File(PathConfig.basePath, "101/101/sticker-3.png").isFile());
+        assertTrue(detail.storeItem.isDownLoaded());
+
+        detail.progressBarView.performClick();
+        assertEquals("101", PreferenceUtils.getString(detail, "pre_key_store_sticker_id", ""));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("status", -1));
+        assertTrue(detail.isFinishing());
+
+        boolean listed = false;
+        for (StickerItem item : StickerLoader.getStickers(detail)) {
+            listed |= item.getId() == 101;
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void detailErrorShowsErrorState() throws Exception {
+        Intent intent = new Intent().putExtra("stickerId", 999).putExtra("StartFrom", 13);
+        StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class, intent)
+                .setup().get();
+        waitUntil(() -> detail.mStateView.getState() == ViewState.ERROR);
+        assertEquals(View.GONE, detail.progressBarView.getVisibility());
+        assertFalse(new File(DownloadPaths.getTargetPath("sticker/999")).exists());
+    }
+}
