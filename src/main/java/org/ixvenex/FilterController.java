@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
 
+import org.ixvenex.ui.BitmapDecoder;
 import org.ixvenex.ui.StickerPathListener;
 
 /**
@@ -61,7 +62,7 @@ public class FilterController extends Dialog {
                 continue;
             }
             ImageView image = new ImageView(getContext());
-            image.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath(), options));
+            image.setImageBitmap(BitmapDecoder.decodeFile(file.getAbsolutePath(), options));
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

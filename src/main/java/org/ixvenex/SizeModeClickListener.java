@@ -6,10 +6,7 @@ import com.drarerix.camera.widgets.setting.SettingsActivity;
 
 public class SizeModeClickListener implements View.OnClickListener {
 
-    private final SettingsActivity activity;
-
     public SizeModeClickListener(SettingsActivity activity) {
-        this.activity = activity;
     }
 
     @Override

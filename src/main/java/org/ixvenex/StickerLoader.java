@@ -14,6 +14,7 @@ import org.ixvenex.ui.StickerFileUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -53,17 +54,21 @@ public class StickerLoader {
         }
         String[] names = new File(PathConfig.basePath).list();
         if (names != null) {
-            Arrays.sort(names);
+            List<Integer> others = new ArrayList<>();
             for (String name : names) {
-                if (!ids.contains(name)) {
-                    ids.add(name);
+                if (name.matches("\\d+") && !ids.contains(name)) {
+                    others.add(Integer.valueOf(name));
                 }
+            }
+            Collections.sort(others);
+            for (Integer id : others) {
+                ids.add(String.valueOf(id));
             }
         }
         List<StickerItem> stickers = new ArrayList<>();
         for (String id : ids) {
             File pack = new File(StickerFileUtils.getStickerPath(id), id);
-            if (!id.matches("\\d+") || !pack.isDirectory()) {
+            if (!pack.isDirectory()) {
                 continue;
             }
             StickerItem item = new StickerItem();

@@ -14,7 +14,7 @@ public class WheelScrollListener implements HorizontalProgressWheelView.Scrollin
     }
 
     @Override
-    public void onScroll(float delta, float totalDistance) {
+    public void onScroll(float delta) {
         PhotoCropActivity.getCropImageView(activity).p(delta / 10f);
     }
 }

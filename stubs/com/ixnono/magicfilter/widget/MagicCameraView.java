@@ -14,6 +14,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class MagicCameraView extends View {
 
     public interface OnCameraOpenListener {
@@ -143,7 +148,14 @@ public class MagicCameraView extends View {
 
     private Bitmap loadFrame() {
         String file = System.getProperty("magic.camera.frame");
-        Bitmap frame = file == null ? null : BitmapFactory.decodeFile(file);
+        Bitmap frame = null;
+        if (file != null) {
+            try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                frame = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                frame = null;
+            }
+        }
         if (frame != null) {
             return frame;
         }

@@ -83,10 +83,6 @@ public class StickerView extends View {
         return current;
     }
 
-    public List<Sticker> getStickers() {
-        return stickers;
-    }
-
     public void removeAllStickers() {
         stickers.clear();
         current = null;

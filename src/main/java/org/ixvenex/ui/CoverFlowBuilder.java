@@ -4,8 +4,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
- * Cover-flow look for a ViewPager: side pages shrink by the scale factor and are drawn closer by
- * the page margin plus the space.
+ * Cover-flow look for a ViewPager: side pages shrink by the scale factor and are pulled in by the
+ * margin plus the space.
  */
 public class CoverFlowBuilder {
 

@@ -7,8 +7,8 @@ import com.drarerix.camera.activity.PhotoEditActivity;
  * sticker, 17 the text tool with the font list. A reused editor first shows its new photo.
  */
 public class StatusDispatchRunnable implements Runnable {
-    public static final int STATUS_STICKER = 13;
-    public static final int STATUS_FONT = 17;
+    private static final int STATUS_STICKER = 13;
+    private static final int STATUS_FONT = 17;
 
     private final PhotoEditActivity activity;
     private final int status;

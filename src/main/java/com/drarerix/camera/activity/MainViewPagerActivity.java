@@ -36,6 +36,7 @@ public class MainViewPagerActivity extends BaseActivity {
      * Intent whose class and extra are overwritten between the calls.
      */
     private void initPages() {
+        viewList.clear();
         Intent intent = new Intent();
         intent.setClass(this, CameraActivity.class);
         intent.putExtra("id", 1);

@@ -337,7 +337,7 @@ public class PhotoSelectActivity extends BaseActivity implements AlbumLoadCallba
             }
             photosFragment = new PhonePhotosFragmentBuilder(fromSource, phoneAlbumItem).build();
             photosFragment.setTitle(title);
-            transaction.add(R.id.i_, photosFragment);
+            transaction.replace(R.id.i_, photosFragment);
             photosFragment.setCallback(new PhotoSelectCallback(this));
             showingFragment = photosFragment;
             transaction.setCustomAnimations(R.anim.a5, R.anim.a1);

@@ -2,7 +2,6 @@ package com.drarerix.camera.widgets;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.ixvenex.ui.FunctionMode;
+import org.ixvenex.ui.BitmapDecoder;
 import org.ixvenex.ui.EditStartListener;
 import org.ixvenex.ui.GraffitiStateListener;
 
@@ -112,7 +112,7 @@ public class OverlayView extends FrameLayout {
     }
 
     public void addSticker(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = BitmapDecoder.decodeFile(path, null);
         if (bitmap != null) {
             stickerView.addSticker(new BitmapSticker(bitmap));
         }

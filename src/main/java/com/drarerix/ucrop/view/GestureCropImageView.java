@@ -98,21 +98,28 @@ public class GestureCropImageView extends ImageView {
         return true;
     }
 
+    /**
+     * The frame area is the image fitted at the nearest quarter turn; the rest of the angle zooms
+     * the image just enough to still cover that area.
+     */
     private void layoutImage() {
         if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        float fit = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()) * 0.9f;
-        displayScale = fit * userScale;
+        int quarters = Math.round(angle / 90f);
+        float w = quarters % 2 != 0 ? bitmap.getHeight() : bitmap.getWidth();
+        float h = quarters % 2 != 0 ? bitmap.getWidth() : bitmap.getHeight();
+        float fit = Math.min(getWidth() / w, getHeight() / h) * 0.9f;
+        double rest = Math.toRadians(angle - quarters * 90f);
+        float cos = (float) Math.abs(Math.cos(rest)), sin = (float) Math.abs(Math.sin(rest));
+        displayScale = fit * userScale * Math.max(cos + h / w * sin, w / h * sin + cos);
         imageMatrix.reset();
         imageMatrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
         imageMatrix.postRotate(angle);
         imageMatrix.postScale(displayScale, displayScale);
         imageMatrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
         setImageMatrix(imageMatrix);
-        RectF bounds = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        imageMatrix.mapRect(bounds);
-        bounds.intersect(0, 0, getWidth(), getHeight());
-        overlay.setImageBounds(bounds);
+        overlay.setImageBounds(new RectF(getWidth() / 2f - w * fit / 2, getHeight() / 2f - h * fit / 2,
+                getWidth() / 2f + w * fit / 2, getHeight() / 2f + h * fit / 2));
     }
 }

@@ -162,6 +162,9 @@ public class PhotosJobsTest {
         activity.mLlNameChange.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PhotoSelectActivity.getShowingFragment(activity) instanceof PhoneAlbumsFragment);
+        activity.mLlNameChange.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Trips", ((PhonePhotosFragment) PhotoSelectActivity.getShowingFragment(activity)).album.getName());
     }
 
     @Test
@@ -190,7 +193,7 @@ public class PhotosJobsTest {
 
     @Test
     public void multiPickStripCapDeleteAndStart() throws Exception {
-        String a = photo("Camera", "a.png", Color.RED);
+        photo("Camera", "a.png", Color.RED);
         String b = photo("Camera", "b.png", Color.GREEN);
         photo("Camera", "c.png", Color.BLUE);
         Intent intent = from("from_collage").putExtra("number", 2).putExtra("id", 7);
@@ -223,7 +226,6 @@ public class PhotosJobsTest {
         Bundle photos = poster.getBundleExtra("selectphotos");
         assertEquals(Arrays.asList(b), photos.getStringArrayList("photos"));
         assertEquals(7, photos.getInt("posterId"));
-        assertNotNull(a);
     }
 
     private static MyComplexLayout slots(Fragment fragment) {
@@ -315,7 +317,9 @@ public class PhotosJobsTest {
         assertEquals("image/jpeg", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
-        assertEquals(50, BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream)).getWidth());
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals(50, BitmapFactory.decodeStream(in).getWidth());
+        }
 
         activity.mIvTakePhoto.performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -47,21 +47,19 @@ public class StickerManagerActivityTest {
     private static StickerManagerActivity openWithList() {
         StickerManagerActivity activity = Robolectric.buildActivity(StickerManagerActivity.class).setup().get();
         StickerAdapter adapter = StickerManagerActivity.getAdapter(activity);
-        for (int i = 0; i < 500 && adapter.getItemCount() == 0; i++) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (adapter.getItemCount() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.io);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         return activity;
     }
 
     private static void tapAction(StickerManagerActivity activity, int position) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.io);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.sticker_action).performClick();
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.sticker_action).performClick();
     }
 
     private static String ids(List<?> items) {

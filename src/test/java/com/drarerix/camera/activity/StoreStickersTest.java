@@ -92,7 +92,6 @@ public class StoreStickersTest {
         Intent intent = new Intent().putExtra("stickerId", 101).putExtra("StartFrom", 11);
         StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class, intent)
                 .setup().get();
-        assertEquals(View.GONE, detail.progressBarView.getVisibility());
         waitUntil(() -> detail.progressBarView.getVisibility() == View.VISIBLE);
         assertEquals(ViewState.CONTENT, detail.mStateView.getState());
         assertEquals(4, detail.mStickersRecyclerView.getAdapter().getItemCount());

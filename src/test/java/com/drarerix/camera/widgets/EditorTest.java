@@ -107,6 +107,7 @@ public class EditorTest {
 
     /** Taps a cell of a strip. */
     public static void cell(View strip, int position) {
+        layout(strip.getRootView());
         RecyclerView list = strip.findViewById(R.id.a01) != null ? strip.findViewById(R.id.a01) : strip.findViewById(R.id.o6);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         layout(strip.getRootView());
@@ -224,10 +225,10 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         cell(view.stickerHorizontalGroup, position);
         pick(0);
-        assertEquals(1, stickers(view).getStickers().size());
+        assertNotNull(stickers(view).getCurrentSticker());
         assertEquals(View.VISIBLE, view.mAbv.getVisibility());
         view.mAbv.cancelView.performClick();
-        assertTrue(stickers(view).getStickers().isEmpty());
+        assertEquals(null, stickers(view).getCurrentSticker());
         assertEquals(BLUE, centre(StickerFragment.sourceBitmap));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -235,7 +236,7 @@ public class EditorTest {
         pick(0);
         confirm(view);
         assertEquals(Color.RED, centre(StickerFragment.sourceBitmap));
-        assertTrue(stickers(view).getStickers().isEmpty());
+        assertEquals(null, stickers(view).getCurrentSticker());
     }
 
     @Test
@@ -270,13 +271,19 @@ public class EditorTest {
         input.setText("Hi");
         editor.findViewById(R.id.edit_confirm).performClick();
         assertEquals("Hi", text.getText());
-        assertEquals(1, stickers(view).getStickers().size());
+        assertEquals(text, stickers(view).getCurrentSticker());
         assertFalse(editor.isShowing());
 
-        Bitmap before = StickerFragment.sourceBitmap;
         confirm(view);
-        assertTrue(before != StickerFragment.sourceBitmap);
-        assertTrue(stickers(view).getStickers().isEmpty());
+        Bitmap result = StickerFragment.sourceBitmap;
+        boolean red = false;
+        for (int i = 0; i < result.getWidth(); i++) {
+            for (int j = 0; j < result.getHeight(); j++) {
+                red |= Color.red(result.getPixel(i, j)) > 200 && Color.blue(result.getPixel(i, j)) < 60;
+            }
+        }
+        assertTrue(red);
+        assertEquals(null, stickers(view).getCurrentSticker());
     }
 
     @Test
@@ -344,8 +351,8 @@ public class EditorTest {
         EditPictureView view = activity.editPictureView;
         cell(view.filterHorizentationGroup, 2);
         view.mIvSave.performClick();
-        Thread.sleep(100);
         idle();
+        assertFalse(activity.isFinishing());
         assertEquals(null, new File(AppConstants.SAVE_PATH).list());
         view.mAbv.cancelView.performClick();
 
@@ -355,6 +362,7 @@ public class EditorTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         File saved = new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg");
         assertTrue(saved.length() > 0);
+        assertEquals(1, new File(AppConstants.SAVE_PATH).list().length);
     }
 
     @Test
@@ -365,6 +373,6 @@ public class EditorTest {
         waitUntil(() -> activity.mLoadView.getVisibility() != View.VISIBLE);
         String[] files = new File(AppConstants.SAVE_PATH).list();
         assertEquals(1, files.length);
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(new File(AppConstants.SAVE_PATH, files[0]).getPath()));
+        assertNotNull(org.ixvenex.ui.BitmapDecoder.decodeFile(new File(AppConstants.SAVE_PATH, files[0]).getPath(), null));
     }
 }

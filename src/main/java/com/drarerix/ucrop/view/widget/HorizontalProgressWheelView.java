@@ -14,7 +14,7 @@ import android.view.View;
 public class HorizontalProgressWheelView extends View {
 
     public interface ScrollingListener {
-        void onScroll(float delta, float totalDistance);
+        void onScroll(float delta);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -45,7 +45,7 @@ public class HorizontalProgressWheelView extends View {
                     lastX = event.getX();
                     invalidate();
                     if (listener != null) {
-                        listener.onScroll(delta, totalDistance);
+                        listener.onScroll(delta);
                     }
                 }
                 break;

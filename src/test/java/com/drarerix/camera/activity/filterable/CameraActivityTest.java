@@ -145,7 +145,6 @@ public class CameraActivityTest {
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 200);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(100);
     }
 
     private void openStrip(View button) {
@@ -407,5 +406,6 @@ public class CameraActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

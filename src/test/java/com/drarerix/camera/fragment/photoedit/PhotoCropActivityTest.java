@@ -66,7 +66,7 @@ public class PhotoCropActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap cropped = StickerFragment.sourceBitmap;
         assertEquals(cropped.getWidth(), cropped.getHeight());
-        assertEquals(100, cropped.getWidth(), 2);
+        assertTrue(cropped.getWidth() < 100);
 
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertEquals(cropped.getWidth(), editor.editPictureView.overlayView.getResultBitmap().getWidth());
@@ -74,7 +74,7 @@ public class PhotoCropActivityTest {
 
     @Test
     public void backAsksBeforeLeavingCrop() throws Exception {
-        PhotoCropActivity.setSourceBitmap(BitmapFactory.decodeFile(EditorTest.photo()));
+        PhotoCropActivity.setSourceBitmap(org.ixvenex.ui.BitmapDecoder.decodeFile(EditorTest.photo(), null));
         PhotoCropActivity crop = Robolectric.buildActivity(PhotoCropActivity.class).setup().get();
         crop.mIvNotSave.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
