@@ -181,7 +181,8 @@ public class StickerHorizontalGroup extends FrameLayout {
                 switch (state) {
                     // With a remembered flag or an earlier download, the task resumes (diff and
                     // isResume both true). Otherwise level-0 or premium stickers start fresh and
-                    // are marked 1. Locked stickers do not download.
+                    // are marked 1. Other stickers start only when the network is available, and
+                    // their state is left unchanged.
                     case -1:
                         if ((state2 != null && state2) || itemSelected.isHasDownload()) {
                             downloadStates.remove(task.getDownloadKey());
@@ -191,6 +192,9 @@ public class StickerHorizontalGroup extends FrameLayout {
                             if (recommend.getLevel() == 0 || SweetApp.isPremium) {
                                 ((StickerAdapter) adapter).items.get(position).setDownloadState(1);
                                 startDownload(task, false, false);
+                            } else {
+                                if (NetworkManager.getInstance().isNetworkAvailable()) startDownload(task, false,
+                                        false);
                             }
                             break;
                         }

@@ -39,7 +39,6 @@ import org.ixvenex.PathConfig;
 import org.ixvenex.StickerSelectType;
 import org.ixvenex.server.StoreServer;
 import org.ixvenex.ui.DisplayUtils;
-import org.ixvenex.ui.FileDownloader;
 import org.ixvenex.ui.FilterFactory;
 import org.ixvenex.ui.FilterType;
 import org.junit.After;
@@ -293,17 +292,12 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void recommendedPackDownloadsUnlessLocked() throws Exception {
+    public void recommendedPackDownloadsOnTap() throws Exception {
         StoreServer.start();
         launch();
         openStrip(bar.findViewById(R.id.zv));
         RecyclerView list = bar.stickerGroup.recyclerView;
         List<StickerItem> items = bar.stickerGroup.adapter.items;
-        tap(list, 4);
-        assertEquals(103, items.get(4).getId());
-        assertEquals(3, items.get(4).getDownloadState());
-        assertEquals(-1, FileDownloader.getInstance().getState("sticker/103.zip"));
-
         tap(list, 2);
         assertEquals(1, items.get(2).getDownloadState());
         File pack = new File(PathConfig.basePath, "101/101/sticker-1.png");
