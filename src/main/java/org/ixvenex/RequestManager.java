@@ -1,42 +1,29 @@
 package org.ixvenex;
 
-import org.ixvenex.ui.StoreHttp;
+import org.ixvenex.ui.StoreLoader;
 
 /**
- * Loads sticker store JSON for a RequestView. Results arrive on the main thread and are dropped
- * once the view is detached.
+ * Loads sticker store JSON for a RequestView.
  */
-public class RequestManager {
-    private RequestView view;
-    private int generation;
+public class RequestManager extends StoreLoader<RequestView> {
 
-    public void attachView(RequestView view) {
-        this.view = view;
-    }
-
-    public void detachView() {
-        view = null;
-        generation++;
-    }
-
-    public void load(String url) {
-        if (view == null) {
-            return;
-        }
+    @Override
+    protected void onStart(RequestView view) {
         view.onRequestStart();
-        final int token = ++generation;
-        StoreHttp.getAsync(url, (body, error) -> {
-            if (view == null || token != generation) {
-                return;
-            }
-            if (body == null) {
-                view.onRequestError(error);
-                return;
-            }
-            view.onRequestSuccess(body);
-            if (view != null) {
-                view.onRequestFinish();
-            }
-        });
+    }
+
+    @Override
+    protected void onError(RequestView view, String error) {
+        view.onRequestError(error);
+    }
+
+    @Override
+    protected void onData(RequestView view, String body) {
+        view.onRequestSuccess(body);
+    }
+
+    @Override
+    protected void onDone(RequestView view) {
+        view.onRequestFinish();
     }
 }

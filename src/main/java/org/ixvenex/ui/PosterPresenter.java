@@ -1,40 +1,27 @@
 package org.ixvenex.ui;
 
 /**
- * Loads a poster list for a PosterListView. Results arrive on the main thread and are dropped
- * once the view is detached.
+ * Loads a poster list for a PosterListView.
  */
-public class PosterPresenter {
-    private PosterListView view;
-    private int generation;
+public class PosterPresenter extends StoreLoader<PosterListView> {
 
-    public void attachView(PosterListView view) {
-        this.view = view;
-    }
-
-    public void detachView() {
-        view = null;
-        generation++;
-    }
-
-    public void load(String url) {
-        if (view == null) {
-            return;
-        }
+    @Override
+    protected void onStart(PosterListView view) {
         view.showLoading();
-        final int token = ++generation;
-        StoreHttp.getAsync(url, (body, error) -> {
-            if (view == null || token != generation) {
-                return;
-            }
-            if (body == null) {
-                view.onLoadFailed(error);
-                return;
-            }
-            view.onLoadSuccess(body);
-            if (view != null) {
-                view.showContent();
-            }
-        });
+    }
+
+    @Override
+    protected void onError(PosterListView view, String error) {
+        view.onLoadFailed(error);
+    }
+
+    @Override
+    protected void onData(PosterListView view, String body) {
+        view.onLoadSuccess(body);
+    }
+
+    @Override
+    protected void onDone(PosterListView view) {
+        view.showContent();
     }
 }

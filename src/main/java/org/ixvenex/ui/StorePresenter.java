@@ -1,40 +1,27 @@
 package org.ixvenex.ui;
 
 /**
- * Loads the store home JSON for a StoreView. Results arrive on the main thread and are dropped
- * once the view is detached.
+ * Loads the store home JSON for a StoreView.
  */
-public class StorePresenter {
-    private StoreView view;
-    private int generation;
+public class StorePresenter extends StoreLoader<StoreView> {
 
-    public void attachView(StoreView view) {
-        this.view = view;
-    }
-
-    public void detachView() {
-        view = null;
-        generation++;
-    }
-
-    public void load(String url) {
-        if (view == null) {
-            return;
-        }
+    @Override
+    protected void onStart(StoreView view) {
         view.showLoading();
-        final int token = ++generation;
-        StoreHttp.getAsync(url, (body, error) -> {
-            if (view == null || token != generation) {
-                return;
-            }
-            if (body == null) {
-                view.onLoadFailed(error);
-                return;
-            }
-            view.onDataLoaded(body);
-            if (view != null) {
-                view.showContent();
-            }
-        });
+    }
+
+    @Override
+    protected void onError(StoreView view, String error) {
+        view.onLoadFailed(error);
+    }
+
+    @Override
+    protected void onData(StoreView view, String body) {
+        view.onDataLoaded(body);
+    }
+
+    @Override
+    protected void onDone(StoreView view) {
+        view.showContent();
     }
 }

@@ -1,5 +1,8 @@
 package com.drarerix.camera.activity;
 
+import static com.drarerix.camera.Fixtures.waitUntil;
+import static com.drarerix.camera.Fixtures.delete;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +46,7 @@ public class StorePostersTest {
     @After
     public void tearDown() {
         StoreServer.stop();
-        StoreStickersTest.delete(new File(DownloadPaths.getTargetPath("")));
+        delete(new File(DownloadPaths.getTargetPath("")));
     }
 
     private static View cell(RecyclerView list, int position) {
@@ -63,7 +66,7 @@ public class StorePostersTest {
         Intent intent = new Intent().putExtra("posterCategoryId", "301").putExtra("posterName", "Friends");
         StorePosterDetailListActivity list = Robolectric.buildActivity(StorePosterDetailListActivity.class, intent)
                 .setup().get();
-        StoreStickersTest.waitUntil(() -> list.mPosterRecyclerView.getAdapter().getItemCount() == 3);
+        waitUntil(() -> list.mPosterRecyclerView.getAdapter().getItemCount() == 3);
         return list;
     }
 
@@ -80,7 +83,7 @@ public class StorePostersTest {
     public void categoriesShowAndOpenTheirPosterList() throws Exception {
         StorePosterCategoryListActivity categories = Robolectric.buildActivity(StorePosterCategoryListActivity.class)
                 .setup().get();
-        StoreStickersTest.waitUntil(() -> categories.mPosterRecyclerView.getAdapter().getItemCount() == 2);
+        waitUntil(() -> categories.mPosterRecyclerView.getAdapter().getItemCount() == 2);
         assertEquals(ViewState.CONTENT, categories.mStateView.getState());
         assertEquals(categories.getString(R.string.j5), categories.mPosterTextView.getText().toString());
         View first = cell(categories.mPosterRecyclerView, 0);
@@ -130,7 +133,7 @@ public class StorePostersTest {
         click(list.mTvSelect);
         cell(list.mPosterRecyclerView, 0).findViewById(R.id.vt).performClick();
         list.mBottomProgressView.performClick();
-        StoreStickersTest.waitUntil(() -> use.equals(list.mBottomProgressView.getButtonText()));
+        waitUntil(() -> use.equals(list.mBottomProgressView.getButtonText()));
         assertTrue(posters.get(0).isDownLoaded());
 
         // Recounting (select all, clear, select all) must not add to the downloaded count.
@@ -141,7 +144,7 @@ public class StorePostersTest {
         assertEquals(1, StorePosterDetailListActivity.getDownloadedCount(list));
 
         list.mBottomProgressView.performClick();
-        StoreStickersTest.waitUntil(() -> use.equals(list.mBottomProgressView.getButtonText()));
+        waitUntil(() -> use.equals(list.mBottomProgressView.getButtonText()));
         assertEquals(list.getString(R.string.iw, "1/2"),
                 ((TextView) list.mBottomProgressView.findViewById(R.id.vl)).getText().toString());
         assertEquals(2, StorePosterDetailListActivity.getDownloadedCount(list));
@@ -166,7 +169,7 @@ public class StorePostersTest {
 
         String use = big.getString(R.string.j4);
         big.mLoadButton.performClick();
-        StoreStickersTest.waitUntil(() -> use.equals(big.mLoadButton.getButtonText()));
+        waitUntil(() -> use.equals(big.mLoadButton.getButtonText()));
         big.mLoadButton.performClick();
         Intent next = shadowOf(big).getNextStartedActivity();
         assertEquals(PhotoSelectActivity.class.getName(), next.getComponent().getClassName());
@@ -185,7 +188,7 @@ public class StorePostersTest {
         selected.putExtra("bundle", bundle);
         StorePosterDetailListActivity twoP = Robolectric.buildActivity(StorePosterDetailListActivity.class, selected)
                 .setup().get();
-        StoreStickersTest.waitUntil(() -> twoP.mPosterRecyclerView.getAdapter().getItemCount() == 3);
+        waitUntil(() -> twoP.mPosterRecyclerView.getAdapter().getItemCount() == 3);
         assertEquals("2P", twoP.mTvToolbarName.getText().toString());
         cell(twoP.mPosterRecyclerView, 0).findViewById(R.id.vt).performClick();
         StorePosterUseDetailActivity bigTwo = Robolectric.buildActivity(StorePosterUseDetailActivity.class,

@@ -1,5 +1,8 @@
 package com.drarerix.camera.widgets;
 
+import static com.drarerix.camera.Fixtures.waitUntil;
+import static com.drarerix.camera.Fixtures.delete;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +47,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The photo editor (PhotoEditActivity + EditPictureView) on photos made here. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +56,8 @@ public class EditorTest {
 
     @After
     public void tearDown() {
-        RecommendStickerTest.delete(new File(DownloadPaths.getTargetPath("")));
-        RecommendStickerTest.delete(new File(AppConstants.SAVE_PATH));
+        delete(new File(DownloadPaths.getTargetPath("")));
+        delete(new File(AppConstants.SAVE_PATH));
     }
 
     static String photo(File file, int w, int h, int color) throws Exception {
@@ -74,10 +76,6 @@ public class EditorTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        RecommendStickerTest.waitUntil(condition);
     }
 
     public static PhotoEditActivity open(String path, int status) {

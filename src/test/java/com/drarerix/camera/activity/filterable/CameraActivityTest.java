@@ -1,5 +1,7 @@
 package com.drarerix.camera.activity.filterable;
 
+import static com.drarerix.camera.Fixtures.delete;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,16 +75,6 @@ public class CameraActivityTest {
     @Before
     public void clearPacks() {
         delete(new File(PathConfig.basePath));
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     @After
