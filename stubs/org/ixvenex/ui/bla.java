@@ -2,13 +2,7 @@
 package org.ixvenex.ui;
 
 /**
- * A native ad request: slot, container and view binder.
+ * A native ad request.
  */
 public class bla {
-
-    final blb request;
-
-    bla(blb request) {
-        this.request = request;
-    }
 }

@@ -8,15 +8,13 @@ import com.drarerix.camera.activity.SplashActivity;
 import com.drarerix.camera.activity.SplashActivity_ViewBinding;
 
 /**
- * The guide's enter button; a repeat click right after the first is dropped.
+ * The guide's enter and skip buttons; a repeat click right after the first is dropped.
  */
 public class EnterClickListener extends DebouncingOnClickListener {
 
-    final SplashActivity_ViewBinding binding;
     final SplashActivity target;
 
     public EnterClickListener(SplashActivity_ViewBinding binding, SplashActivity target) {
-        this.binding = binding;
         this.target = target;
     }
 

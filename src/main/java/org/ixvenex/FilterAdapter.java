@@ -33,7 +33,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
     }
 
     public void setFilters(List<FilterItem> filters) {
-        this.filters = filters == null ? new ArrayList<FilterItem>() : filters;
+        this.filters = filters;
     }
 
     /**

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.beans.CropRatioItem;
@@ -16,7 +14,7 @@ import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 /**
  * The crop ratios of PhotoCropActivity, the selected one marked.
  */
-public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.Holder> {
+public class RatioAdapter extends RecyclerView.Adapter<IconRowAdapter.Holder> {
 
     public interface OnRatioSelectListener {
         void onRatioSelected(int position);
@@ -34,12 +32,12 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.edit_row, parent, false));
+    public IconRowAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new IconRowAdapter.Holder(LayoutInflater.from(context).inflate(R.layout.edit_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(final IconRowAdapter.Holder holder, int position) {
         CropRatioItem item = (CropRatioItem) PhotoCropActivity.getRatioItems().get(position);
         holder.icon.setImageResource(item.src);
         holder.title.setText(item.ratio);
@@ -57,16 +55,5 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.Holder> {
     @Override
     public int getItemCount() {
         return PhotoCropActivity.getRatioItems().size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final TextView title;
-
-        Holder(View view) {
-            super(view);
-            icon = view.findViewById(R.id.edit_row_icon);
-            title = view.findViewById(R.id.edit_row_title);
-        }
     }
 }

@@ -4,7 +4,8 @@ import com.drarerix.camera.activity.ShareActivity;
 import com.drarerix.camera.activity.SimplePosterActivity;
 
 /**
- * End of a collage save: hides the loading view and, when saved, opens the share screen.
+ * End of a poster or collage save: hides the loading view and, when saved, opens the share
+ * screen.
  */
 public class SaveListener {
 

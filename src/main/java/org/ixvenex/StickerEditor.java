@@ -38,7 +38,13 @@ public class StickerEditor extends Dialog {
         list.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(list);
         setContentView(scroll);
+    }
+
+    /** Lists the fonts on disk now. */
+    @Override
+    public void show() {
         panel.reload();
+        super.show();
     }
 
     public void setListener(TypefaceSelectListener listener) {
@@ -49,8 +55,7 @@ public class StickerEditor extends Dialog {
     static List<FontTypeface> loadFonts() {
         List<FontTypeface> fonts = new ArrayList<>();
         fonts.add(new FontTypeface("Default", ""));
-        File root = new File(DownloadPaths.getTargetPath("font/0.zip")).getParentFile();
-        addFonts(root, fonts);
+        addFonts(new File(DownloadPaths.getTargetPath("font")), fonts);
         return fonts;
     }
 
@@ -103,7 +108,6 @@ public class StickerEditor extends Dialog {
         }
 
         public void open() {
-            reload();
             show();
         }
 
@@ -112,7 +116,6 @@ public class StickerEditor extends Dialog {
         }
 
         public void resume() {
-            reload();
             IntentFilter filter = new IntentFilter("ACTION_EDIT_FONT");
             filter.addAction("ACTION_CAMERA_FONT");
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this);

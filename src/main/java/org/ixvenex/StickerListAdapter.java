@@ -2,7 +2,6 @@ package org.ixvenex;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.drarerix.camera.beans.store.StoreItemBean;
-import com.drarerix.camera.widgets.RoundCornerImageView;
 import com.selfie.beauty.plus.camera.R;
 
 import java.util.ArrayList;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import it.camera.app.SweetApp;
 import org.ixvenex.ui.OnRecyclerItemClickListener;
+import org.ixvenex.ui.StoreAdapter;
 
 /**
  * Grid cells of the sticker store: thumbnail, name, and the locked label for a pack above level 0
@@ -49,15 +48,7 @@ public class StickerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int dp = (int) context.getResources().getDisplayMetrics().density;
-        LinearLayout cell = new LinearLayout(context);
-        cell.setOrientation(LinearLayout.VERTICAL);
-        cell.setGravity(Gravity.CENTER_HORIZONTAL);
-        cell.setPadding(4 * dp, 4 * dp, 4 * dp, 4 * dp);
-        ImageView thumb = new RoundCornerImageView(context);
-        thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(thumb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100 * dp));
-        cell.addView(new TextView(context));
+        LinearLayout cell = StoreAdapter.newItemCell(context);
         TextView lock = new TextView(context);
         lock.setText(R.string.j3);
         cell.addView(lock);

@@ -66,9 +66,6 @@ public class AlbumLoader {
         if (cursor != null) {
             try {
                 PrefixExcludeFilter hidden = new PrefixExcludeFilter(".");
-                SizeInfo size = new SizeInfo();
-                size.lowerBound = 1;
-                size.upperBound = Long.MAX_VALUE;
                 int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 int bucketIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
                 while (cursor.moveToNext()) {
@@ -77,11 +74,10 @@ public class AlbumLoader {
                         continue;
                     }
                     File file = new File(path);
-                    long length = file.length();
-                    if (!hidden.accept(file) || length < size.lowerBound || length > size.upperBound) {
+                    if (!hidden.accept(file) || file.length() == 0) {
                         continue;
                     }
-                    String bucket = bucketIndex < 0 ? null : cursor.getString(bucketIndex);
+                    String bucket = cursor.getString(bucketIndex);
                     if (bucket == null) {
                         bucket = file.getParentFile() == null ? "" : file.getParentFile().getName();
                     }

@@ -17,7 +17,7 @@ public class CameraPagerAdapter extends FragmentPagerAdapter {
   final CameraActivity activity;
 
   /**
-   * Both fragments are created once and reused for every call to p.
+   * Both fragments are created once and reused for every call to getItem.
    */
   CameraFragment cameraFragment = new CameraFragment();
   BaseFragment mallFragment;
@@ -34,7 +34,7 @@ public class CameraPagerAdapter extends FragmentPagerAdapter {
 
   @Override
   public int getCount() {
-    // Must match the cases handled in p.
+    // Must match the cases handled in getItem.
     return 2;
   }
 

@@ -1,30 +1,7 @@
 package org.ixvenex.ui;
 
 /**
- * What a download listener is told about its task: the key and the bytes done so far.
+ * The record a download event is about; one per started download.
  */
 public class DownloadFileInfo {
-    private final DownloadTask task;
-    private final long downloaded;
-
-    public DownloadFileInfo(DownloadTask task, long downloaded) {
-        this.task = task;
-        this.downloaded = downloaded;
-    }
-
-    public DownloadTask getTask() {
-        return task;
-    }
-
-    public String getKey() {
-        return task.getKey();
-    }
-
-    public long getDownloaded() {
-        return downloaded;
-    }
-
-    public long getTotal() {
-        return task.getFileLength();
-    }
 }

@@ -9,16 +9,12 @@ public class DownloadTask {
     private String url;
     private String md5;
     private long length;
-    private long done;
-    private int status;
 
     public DownloadTask(String path, String url, String md5, long length, long done, int status) {
         this.path = path;
         this.url = url;
         this.md5 = md5;
         this.length = length;
-        this.done = done;
-        this.status = status;
     }
 
     public String getPath() {

@@ -62,9 +62,8 @@ public class FileDownloader {
         }
         Job job = new Job(key, localPath, task, listener);
         jobs.put(key, job);
-        DownloadFileInfo info = new DownloadFileInfo(task, 0);
-        listener.onWaiting(info);
-        listener.onPending(info);
+        listener.onWaiting(job.info);
+        listener.onPending(job.info);
         executor.execute(job);
     }
 
@@ -118,11 +117,8 @@ public class FileDownloader {
         if (!new File(localPath).isDirectory() || !zip.isFile()) {
             return false;
         }
-        if (task.getFileLength() > 0 && zip.length() != task.getFileLength()) {
-            return false;
-        }
         try {
-            return isEmpty(task.getMd5()) || task.getMd5().equalsIgnoreCase(md5(zip));
+            return matches(zip, task);
         } catch (IOException e) {
             return false;
         }
@@ -132,11 +128,16 @@ public class FileDownloader {
         return isDownloaded(localPath, task);
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
+    /** True when the file has the task's length and md5; an unset length or md5 is not checked. */
+    private static boolean matches(File file, DownloadTask task) throws IOException {
+        if (task.getFileLength() > 0 && file.length() != task.getFileLength()) {
+            return false;
+        }
+        String md5 = task.getMd5();
+        return md5 == null || md5.isEmpty() || md5.equalsIgnoreCase(md5(file));
     }
 
-    static String md5(File file) throws IOException {
+    private static String md5(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
@@ -155,7 +156,7 @@ public class FileDownloader {
     }
 
     private static void unzip(File zip, File folder) throws IOException {
-        deleteAll(folder);
+        StickerFileUtils.deleteFile(folder);
         String root = folder.getCanonicalPath() + File.separator;
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
             ZipEntry entry;
@@ -183,16 +184,6 @@ public class FileDownloader {
         }
     }
 
-    private static void deleteAll(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteAll(child);
-            }
-        }
-        file.delete();
-    }
-
     private synchronized Object lockFor(String path) {
         Object lock = locks.get(path);
         if (lock == null) {
@@ -207,6 +198,7 @@ public class FileDownloader {
         final String localPath;
         final DownloadTask task;
         final DownloadListener listener;
+        final DownloadFileInfo info = new DownloadFileInfo();
         volatile boolean stopped;
 
         Job(String key, String localPath, DownloadTask task, DownloadListener listener) {
@@ -221,26 +213,22 @@ public class FileDownloader {
             synchronized (lockFor(localPath)) {
                 File zip = new File(localPath + ".zip");
                 File part = new File(localPath + ".zip.part");
-                long done = part.length();
                 boolean unzipping = false;
                 try {
                     post(() -> {
-                        listener.onStart(new DownloadFileInfo(task, 0));
-                        listener.onStarted(new DownloadFileInfo(task, 0));
+                        listener.onStart(info);
+                        listener.onStarted(info);
                     });
                     part.getParentFile().mkdirs();
                     if (!stopped) {
-                        done = fetch(part);
+                        fetch(part);
                     }
                     if (stopped) {
-                        finish(done, true, "");
+                        finish(true, "");
                         return;
                     }
-                    if (task.getFileLength() > 0 && part.length() != task.getFileLength()) {
-                        throw new IllegalStateException("size " + part.length() + " != " + task.getFileLength());
-                    }
-                    if (!isEmpty(task.getMd5()) && !task.getMd5().equalsIgnoreCase(md5(part))) {
-                        throw new IllegalStateException("md5 mismatch");
+                    if (!matches(part, task)) {
+                        throw new IllegalStateException("size or md5 mismatch");
                     }
                     zip.delete();
                     if (!part.renameTo(zip)) {
@@ -248,12 +236,10 @@ public class FileDownloader {
                     }
                     unzipping = true;
                     unzip(zip, new File(localPath));
-                    final long total = done;
                     post(() -> {
                         if (jobs.get(key) == this) {
                             jobs.remove(key);
                         }
-                        DownloadFileInfo info = new DownloadFileInfo(task, total);
                         listener.onComplete(info);
                         listener.onCompleted(info);
                         LocalBroadcastManager.getInstance(SweetApp.getContext())
@@ -262,23 +248,23 @@ public class FileDownloader {
                 } catch (IOException e) {
                     if (unzipping) {
                         zip.delete();
-                        deleteAll(new File(localPath));
-                        finish(done, false, String.valueOf(e.getMessage()));
+                        StickerFileUtils.deleteFile(new File(localPath));
+                        finish(false, String.valueOf(e.getMessage()));
                     } else {
-                        finish(done, true, String.valueOf(e.getMessage()));
+                        finish(true, String.valueOf(e.getMessage()));
                     }
                 } catch (IllegalStateException e) {
                     part.delete();
-                    finish(done, false, e.getMessage());
+                    finish(false, e.getMessage());
                 }
             }
         }
 
-        /** Appends the rest of the zip to part and returns the bytes it then holds. */
-        private long fetch(File part) throws IOException {
+        /** Appends the rest of the zip to part. */
+        private void fetch(File part) throws IOException {
             long have = part.length();
             if (task.getFileLength() > 0 && have >= task.getFileLength()) {
-                return have;
+                return;
             }
             HttpURLConnection connection = StoreHttp.open(task.getUrl());
             try {
@@ -299,22 +285,20 @@ public class FileDownloader {
                         out.write(buffer, 0, n);
                         have += n;
                         final long now = have;
-                        post(() -> listener.onProgress(new DownloadFileInfo(task, now), now));
+                        post(() -> listener.onProgress(info, now));
                     }
                 }
-                return have;
             } finally {
                 connection.disconnect();
             }
         }
 
         /** paused: the partial file is kept and a new start resumes it. */
-        private void finish(final long done, final boolean paused, final String error) {
+        private void finish(final boolean paused, final String error) {
             post(() -> {
                 if (jobs.get(key) == this) {
                     jobs.remove(key);
                 }
-                DownloadFileInfo info = new DownloadFileInfo(task, done);
                 listener.onStop(info, paused, error);
                 listener.onError(info, paused, error);
             });

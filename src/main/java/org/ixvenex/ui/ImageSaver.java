@@ -36,13 +36,10 @@ public class ImageSaver {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        OutputStream out = new FileOutputStream(file);
-        try {
+        try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
                 throw new IOException("cannot encode " + file);
             }
-        } finally {
-            out.close();
         }
         return file;
     }

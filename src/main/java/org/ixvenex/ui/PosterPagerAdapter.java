@@ -13,21 +13,19 @@ import com.selfie.beauty.plus.camera.R;
 import java.util.List;
 
 /**
- * One page per poster, showing its large image; a null list pages through the activity's posters.
+ * One page per poster of the activity, showing its large image. The caller passes no list.
  */
 public class PosterPagerAdapter extends PagerAdapter {
 
     final StorePosterUseDetailActivity activity;
-    private final List<StoreItemBean> posters;
 
     public PosterPagerAdapter(StorePosterUseDetailActivity activity, List<StoreItemBean> posters) {
         this.activity = activity;
-        this.posters = posters != null ? posters : activity.posters;
     }
 
     @Override
     public int getCount() {
-        return posters.size();
+        return activity.posters.size();
     }
 
     @Override
@@ -39,7 +37,7 @@ public class PosterPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Glide.with(activity).load(posters.get(position).getNormalImageUrl()).placeholder(R.drawable.ti).into(imageView);
+        Glide.with(activity).load(activity.posters.get(position).getNormalImageUrl()).placeholder(R.drawable.ti).into(imageView);
         container.addView(imageView);
         return imageView;
     }

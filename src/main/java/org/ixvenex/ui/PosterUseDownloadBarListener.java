@@ -5,8 +5,6 @@ import com.drarerix.camera.activity.SimplePosterActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-import org.ixvenex.DownloadPaths;
-
 /**
  * Button of the poster big view: uses the current poster when it is on the device (the poster
  * screen with the photos already picked, else the picker for its photo count), otherwise starts
@@ -37,9 +35,7 @@ public class PosterUseDownloadBarListener implements DownloadController {
         String fileName = poster.getType() + "/" + poster.getId() + ".zip";
         DownloadTask task = new DownloadTask(fileName, poster.getZipUrl(), poster.getFileMd5(), poster.getFileLength(), 0L, 0);
         FileDownloader downloader = StorePosterUseDetailActivity.getDownloader(activity);
-        if (downloader.isDownloaded(DownloadPaths.getTargetPath(fileName), task)) {
-            activity.mLoadButton.setStatus(DownloadState.FINISH);
-        } else if (downloader.getDownloadState(fileName) == -1) {
+        if (downloader.getDownloadState(fileName) == -1) {
             Boolean reset = (Boolean) StorePosterUseDetailActivity.getMd5Flags().remove(task.getFileMd5());
             boolean flag = reset != null && reset;
             StorePosterUseDetailActivity.startDownload(activity, task, flag, flag);

@@ -85,15 +85,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             lp.setFullSpan(true);
             view = banner;
         } else {
-            LinearLayout cell = new LinearLayout(context);
-            cell.setOrientation(LinearLayout.VERTICAL);
-            cell.setGravity(Gravity.CENTER_HORIZONTAL);
-            cell.setPadding(4 * dp, 4 * dp, 4 * dp, 4 * dp);
-            ImageView thumb = new RoundCornerImageView(context);
-            thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            cell.addView(thumb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100 * dp));
-            cell.addView(new TextView(context));
-            view = cell;
+            view = newItemCell(context);
         }
         view.setLayoutParams(lp);
         return new RecyclerView.ViewHolder(view) {
@@ -122,6 +114,22 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Glide.with(context).load(item.getThumbUrl()).placeholder(R.drawable.th).centerCrop().into(image);
         }
         holder.itemView.setOnClickListener(v -> openItem(item));
+    }
+
+    /**
+     * A store item cell: thumbnail (child 0) above the name (child 1).
+     */
+    public static LinearLayout newItemCell(Context context) {
+        int dp = (int) context.getResources().getDisplayMetrics().density;
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
+        cell.setGravity(Gravity.CENTER_HORIZONTAL);
+        cell.setPadding(4 * dp, 4 * dp, 4 * dp, 4 * dp);
+        ImageView thumb = new RoundCornerImageView(context);
+        thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        cell.addView(thumb, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100 * dp));
+        cell.addView(new TextView(context));
+        return cell;
     }
 
     private void openItem(StoreItemBean item) {

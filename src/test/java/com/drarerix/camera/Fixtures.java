@@ -4,11 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
-/** Waits shared by the tests that run work off the main thread, and file clean-up. */
+/** Waits shared by the tests that run work off the main thread and list cells. */
 public final class Fixtures {
 
     private Fixtures() {
@@ -22,13 +23,11 @@ public final class Fixtures {
         assertTrue(condition.getAsBoolean());
     }
 
-    public static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+    /** Lays the list out at 480x2000 and returns the view at the position. */
+    public static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

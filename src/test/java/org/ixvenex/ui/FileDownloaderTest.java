@@ -1,7 +1,7 @@
 package org.ixvenex.ui;
 
 import static com.drarerix.camera.Fixtures.waitUntil;
-import static com.drarerix.camera.Fixtures.delete;
+import static org.ixvenex.ui.StickerFileUtils.deleteFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -72,7 +71,7 @@ public class FileDownloaderTest {
     @After
     public void tearDown() {
         StoreServer.stop();
-        delete(new File(DownloadPaths.getTargetPath("")));
+        deleteFile(new File(DownloadPaths.getTargetPath("")));
     }
 
     private void download(String md5, long length) throws InterruptedException {
@@ -85,12 +84,7 @@ public class FileDownloaderTest {
     private byte[] serverZip() throws Exception {
         HttpURLConnection connection = StoreHttp.open(font.getZipUrl());
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return in.readAllBytes();
         }
     }
 

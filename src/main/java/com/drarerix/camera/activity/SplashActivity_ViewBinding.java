@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 import com.selfie.beauty.plus.camera.R;
 
 import org.ixvenex.EnterClickListener;
-import org.ixvenex.SkipClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +34,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new EnterClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.skip, "method 'onClick'");
     skipButton = view;
-    view.setOnClickListener(new SkipClickListener(this,target));
+    view.setOnClickListener(new EnterClickListener(this,target));
   }
 
   @Override

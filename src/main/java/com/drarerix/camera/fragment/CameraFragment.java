@@ -34,7 +34,6 @@ import org.ixvenex.ui.CameraOpenCallback;
 import org.ixvenex.ui.CameraOrientationListener;
 import org.ixvenex.ui.CameraPrepareCallback;
 import org.ixvenex.ui.CameraStateCallback;
-import org.ixvenex.ui.CaptureLayoutClickListener;
 import org.ixvenex.ui.DebugLog;
 import org.ixvenex.ui.DebugMarks;
 import org.ixvenex.ui.DisplayUtils;
@@ -265,9 +264,9 @@ public class CameraFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (orientationListener != null) {
-            orientationListener.disable();
-        }
+        // Requires onViewCreated to have run, because it assigns orientationListener through
+        // initOrientation.
+        orientationListener.disable();
         // Drops queued focus and other posts so they cannot touch the fragment after it is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
@@ -329,7 +328,7 @@ public class CameraFragment extends BaseFragment {
         mCameraBottomBar.previewImage.setOnClickListener(new PreviewImageClickListener(this));
         mCameraBottomBar.sideImage.setOnClickListener(new SideImageClickListener(this));
         mFocusView.setOnFocusChangeListener(new FocusChangeListener(this));
-        mCameraBottomBar.captureLayout.setOnClickListener(new CaptureLayoutClickListener(this));
+        mCameraBottomBar.captureLayout.setOnClickListener(new ShutterClickListener(this));
         mCameraBottomBar.filterGroup.setOnFilterSelectedListener(new FilterSelectedListener(this));
         mCameraBottomBar.shutterButton.setOnClickListener(new ShutterClickListener(this));
         mCameraBottomBar.helper.setListener(new BottomBarHelperListener(this));

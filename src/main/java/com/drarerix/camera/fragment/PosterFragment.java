@@ -1,6 +1,5 @@
 package com.drarerix.camera.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -76,11 +75,8 @@ public class PosterFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && data != null && mComplexLayout != null
-                && requestCode < mComplexLayout.photoItems.size()) {
-            mComplexLayout.photoItems.get(requestCode).setUri(data.getStringExtra("photo"));
-            mComplexLayout.selectedItem = null;
-            mComplexLayout.invalidate();
+        if (mComplexLayout != null) {
+            mComplexLayout.onPhotoPicked(requestCode, resultCode, data);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.drarerix.camera.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,8 +53,7 @@ public class PuzzFragment extends Fragment {
 
     public void clearSelection() {
         if (puzzLayout != null) {
-            puzzLayout.selectedItem = null;
-            puzzLayout.invalidate();
+            puzzLayout.clearSelection();
         }
     }
 
@@ -85,10 +83,8 @@ public class PuzzFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && data != null && puzzLayout != null
-                && requestCode < puzzLayout.photoItems.size()) {
-            puzzLayout.photoItems.get(requestCode).setUri(data.getStringExtra("photo"));
-            clearSelection();
+        if (puzzLayout != null) {
+            puzzLayout.onPhotoPicked(requestCode, resultCode, data);
         }
     }
 }

@@ -189,12 +189,14 @@ public class CompleteProcessView extends View {
 
     void init() {
         paint = new Paint();
+        paint.setAntiAlias(true);
+        paint = new Paint();
         path = new Path();
         paint.setAntiAlias(true);
         strokeColor = getResources().getColor(R.color.e4);
         strokeWidth = 2;
 
-        defaultSize = (int) getResources().getDimension(R.dimen.g5);
+        defaultSize = DisplayUtils.pxToDp(getContext(), (int) getResources().getDimension(R.dimen.g5));
         arcRadius = DisplayUtils.dpToPx(getContext(), 10);
         sizeUnit = 2;
     }

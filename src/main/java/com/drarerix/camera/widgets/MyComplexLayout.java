@@ -84,6 +84,22 @@ public class MyComplexLayout extends ViewGroup implements View.OnClickListener {
         ((Activity) getContext()).startActivityForResult(intent, photoItems.indexOf(v));
     }
 
+    /**
+     * A photo picked (RESULT_OK, extra "photo") for the slot of index requestCode takes its place;
+     * the selection is dropped.
+     */
+    public void onPhotoPicked(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode < photoItems.size()) {
+            photoItems.get(requestCode).setUri(data.getStringExtra("photo"));
+            clearSelection();
+        }
+    }
+
+    public void clearSelection() {
+        selectedItem = null;
+        invalidate();
+    }
+
     private int columns() {
         int count = photoItems.size();
         return count <= 1 ? 1 : count <= 4 ? 2 : 3;

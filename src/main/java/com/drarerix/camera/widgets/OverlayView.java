@@ -24,7 +24,6 @@ import com.drarerix.sticker.Sticker;
 import com.drarerix.sticker.StickerView;
 import com.drarerix.sticker.TextSticker;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,10 +143,9 @@ public class OverlayView extends FrameLayout {
         }
     }
 
-    /** An empty name or a missing file is the default font. */
+    /** An empty name is the default font. */
     public void setTextStickerTypeface(String fontFile) {
-        typeface = TextUtils.isEmpty(fontFile) || !new File(fontFile).exists()
-                ? Typeface.DEFAULT : Typeface.createFromFile(fontFile);
+        typeface = TextUtils.isEmpty(fontFile) ? Typeface.DEFAULT : Typeface.createFromFile(fontFile);
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
             ((TextSticker) stickerView.getCurrentSticker()).setTypeface(typeface);
             stickerView.invalidate();

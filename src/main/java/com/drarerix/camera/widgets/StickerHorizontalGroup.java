@@ -115,7 +115,8 @@ public class StickerHorizontalGroup extends FrameLayout {
      * 下载Sticker
      */
     private void downloadRecommendSticker(int position) {
-        StickerItem downloadItem = adapter.items.get(position);
+        int downloadPos = adapter.findPosition("" + position);
+        StickerItem downloadItem = adapter.items.get(downloadPos);
         StoreItemBean recommend = downloadItem.getRecommend();
 
         if (recommend != null) {

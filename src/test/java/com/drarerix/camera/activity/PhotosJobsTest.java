@@ -22,6 +22,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.drarerix.camera.Fixtures;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.beans.PhonePhotoItem;
 import com.drarerix.camera.fragment.PhoneAlbumsFragment;
@@ -35,7 +36,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.ixvenex.ui.AppConstants;
 import org.ixvenex.ui.PhotoGridAdapter;
@@ -93,22 +93,14 @@ public class PhotosJobsTest {
         return file.getPath();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
     private PhotoSelectActivity picker(Intent intent, boolean withMedia) throws Exception {
         if (withMedia) {
             Robolectric.setupContentProvider(FakeMedia.class, "media");
         }
         intent.setClass(RuntimeEnvironment.getApplication(), PhotoSelectActivity.class);
         final PhotoSelectActivity activity = Robolectric.buildActivity(PhotoSelectActivity.class, intent).setup().get();
-        waitFor(() -> PhotoSelectActivity.getShowingFragment(activity) != null);
-        waitFor(() -> grid(activity).getChildCount() == grid(activity).getAdapter().getItemCount());
+        Fixtures.waitUntil(() -> PhotoSelectActivity.getShowingFragment(activity) != null);
+        Fixtures.waitUntil(() -> grid(activity).getChildCount() == grid(activity).getAdapter().getItemCount());
         return activity;
     }
 
@@ -117,7 +109,7 @@ public class PhotosJobsTest {
     }
 
     private static void tapCell(PhotoSelectActivity activity, int position) throws Exception {
-        waitFor(() -> grid(activity).getChildCount() > position);
+        Fixtures.waitUntil(() -> grid(activity).getChildCount() > position);
         grid(activity).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -145,7 +137,7 @@ public class PhotosJobsTest {
         activity.mLlNameChange.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PhotoSelectActivity.getShowingFragment(activity) instanceof PhoneAlbumsFragment);
-        waitFor(() -> grid(activity).getChildCount() == 2);
+        Fixtures.waitUntil(() -> grid(activity).getChildCount() == 2);
         PhotoGridAdapter.Holder camera = (PhotoGridAdapter.Holder) grid(activity).findViewHolderForAdapterPosition(0);
         PhotoGridAdapter.Holder trips = (PhotoGridAdapter.Holder) grid(activity).findViewHolderForAdapterPosition(1);
         assertEquals("Camera", camera.name.getText().toString());
@@ -157,7 +149,7 @@ public class PhotosJobsTest {
 
         tapCell(activity, 1);
         assertEquals("TRIPS", activity.mTvAlBumnName.getText().toString());
-        waitFor(() -> grid(activity).getChildCount() == 3);
+        Fixtures.waitUntil(() -> grid(activity).getChildCount() == 3);
 
         activity.mLlNameChange.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,7 +270,7 @@ public class PhotosJobsTest {
         assertEquals(d, posterSlots.photoItems.get(1).getUri());
 
         activity.mIvSave.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Fixtures.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         File collageFile = new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg");
@@ -287,8 +279,8 @@ public class PhotosJobsTest {
         activity.mRbPoster.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.mIvSave.performClick();
-        waitFor(() -> SimplePosterActivity.getSavedPath(activity) != null);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Fixtures.waitUntil(() -> SimplePosterActivity.getSavedPath(activity) != null);
+        Fixtures.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         share = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SimplePosterActivity.getSavedPath(activity), share.getStringExtra("bitmapName"));
         Bitmap saved = BitmapFactory.decodeFile(AppConstants.SAVE_PATH + "/" + share.getStringExtra("bitmapName") + ".jpg");

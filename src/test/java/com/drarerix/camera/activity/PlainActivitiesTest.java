@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,25 +49,11 @@ public class PlainActivitiesTest {
         }
     }
 
-    private static Activity open(Class<? extends Activity> cls) {
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
-        assertFalse(activity.isFinishing());
-        return activity;
-    }
-
     @Test
-    public void indexActivityOpens() {
-        open(IndexActivity.class);
-    }
-
-    @Test
-    public void puzzActivityOpens() {
-        open(PuzzActivity.class);
-    }
-
-    @Test
-    public void storeActivityOpens() {
-        open(StoreActivity.class);
+    public void layoutOnlyActivitiesOpen() {
+        for (Class<? extends Activity> cls : Arrays.asList(IndexActivity.class, PuzzActivity.class, StoreActivity.class)) {
+            assertFalse(Robolectric.buildActivity(cls).setup().get().isFinishing());
+        }
     }
 
     @Test

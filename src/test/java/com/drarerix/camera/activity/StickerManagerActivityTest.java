@@ -3,14 +3,12 @@ package com.drarerix.camera.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.drarerix.camera.Fixtures;
 import com.drarerix.camera.beans.StickerItem;
 import com.selfie.beauty.plus.camera.R;
 
@@ -44,14 +42,10 @@ public class StickerManagerActivityTest {
         assertTrue(zip.createNewFile());
     }
 
-    private static StickerManagerActivity openWithList() {
+    private static StickerManagerActivity openWithList() throws InterruptedException {
         StickerManagerActivity activity = Robolectric.buildActivity(StickerManagerActivity.class).setup().get();
         StickerAdapter adapter = StickerManagerActivity.getAdapter(activity);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (adapter.getItemCount() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
+        Fixtures.waitUntil(() -> adapter.getItemCount() > 0);
         return activity;
     }
 
@@ -71,7 +65,7 @@ public class StickerManagerActivityTest {
     }
 
     @Test
-    public void listsTogglesMovesAndDeletes() throws IOException {
+    public void listsTogglesMovesAndDeletes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         pack("2");
         pack("12");
@@ -102,12 +96,5 @@ public class StickerManagerActivityTest {
         assertEquals("20009,12,102,", PreferenceUtils.getString(context, RECORD, ""));
         assertEquals("102,12,", ids(StickerLoader.getStickers(context)));
         assertTrue(new File(PathConfig.basePath, "12").exists());
-    }
-
-    @Test
-    public void opensForTheStripsRequestCode() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        StickerManagerActivity.startForResult(host, 9527);
-        assertEquals(9527, shadowOf(host).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -1,7 +1,8 @@
 package com.drarerix.camera.activity;
 
+import static com.drarerix.camera.Fixtures.cell;
 import static com.drarerix.camera.Fixtures.waitUntil;
-import static com.drarerix.camera.Fixtures.delete;
+import static org.ixvenex.ui.StickerFileUtils.deleteFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,14 +46,7 @@ public class StorePostersTest {
     @After
     public void tearDown() {
         StoreServer.stop();
-        delete(new File(DownloadPaths.getTargetPath("")));
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        deleteFile(new File(DownloadPaths.getTargetPath("")));
     }
 
     /** Debounced views: idle so the next click is taken. */

@@ -1,5 +1,6 @@
 package com.drarerix.camera.fragment;
 
+import static com.drarerix.camera.Fixtures.cell;
 import static com.drarerix.camera.Fixtures.waitUntil;
 
 import static org.junit.Assert.assertEquals;
@@ -47,11 +48,7 @@ public class MallFragmentTest {
     }
 
     private void tapMenu(MallFragment fragment, int index, Class<?> expected) {
-        RecyclerView list = fragment.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        RecyclerView menu = (RecyclerView) list.findViewHolderForAdapterPosition(2).itemView;
+        RecyclerView menu = (RecyclerView) cell(fragment.mRecyclerView, 2);
         menu.getChildAt(index).performClick();
         assertEquals(expected.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,7 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import static com.drarerix.camera.Fixtures.waitUntil;
-import static com.drarerix.camera.Fixtures.delete;
+import static org.ixvenex.ui.StickerFileUtils.deleteFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,8 +56,8 @@ public class EditorTest {
 
     @After
     public void tearDown() {
-        delete(new File(DownloadPaths.getTargetPath("")));
-        delete(new File(AppConstants.SAVE_PATH));
+        deleteFile(new File(DownloadPaths.getTargetPath("")));
+        deleteFile(new File(AppConstants.SAVE_PATH));
     }
 
     static String photo(File file, int w, int h, int color) throws Exception {

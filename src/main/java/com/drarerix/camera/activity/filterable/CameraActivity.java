@@ -93,7 +93,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
 
         pagerAdapter = new CameraPagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
-        // Code throughout casts getFragment(0) to CameraFragment, so page 0 must stay a
+        // Code throughout casts getItem(0) to CameraFragment, so page 0 must stay a
         // CameraFragment.
         mViewPager.setCurrentItem(0);
 
@@ -124,7 +124,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
     public void handleIntent(Intent intent) {
         // This runs on create and on every new intent, so a reward ad preload is requested each
         // time.
-        AdManager.getInstance().preloadRewardAd();
+        AdManager.peekInstance().preloadRewardAd();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.drarerix.camera.activity.filterable;
 
-import static com.drarerix.camera.Fixtures.delete;
+import static com.drarerix.camera.Fixtures.cell;
+import static org.ixvenex.ui.StickerFileUtils.deleteFile;
+import static com.drarerix.camera.Fixtures.waitUntil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +76,7 @@ public class CameraActivityTest {
 
     @Before
     public void clearPacks() {
-        delete(new File(PathConfig.basePath));
+        deleteFile(new File(PathConfig.basePath));
     }
 
     @After
@@ -132,10 +134,7 @@ public class CameraActivityTest {
 
     private static void tap(RecyclerView list, int position) {
         idle(600);
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 200);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        cell(list, position).performClick();
     }
 
     private void openStrip(View button) {
@@ -293,10 +292,7 @@ public class CameraActivityTest {
         tap(list, 2);
         assertEquals(1, items.get(2).getDownloadState());
         File pack = new File(PathConfig.basePath, "101/101/sticker-1.png");
-        for (int i = 0; i < 500 && bar.stickerGroup.adapter.items.get(2).getId() == 101; i++) {
-            idle(10);
-            Thread.sleep(10);
-        }
+        waitUntil(() -> bar.stickerGroup.adapter.items.get(2).getId() != 101);
         assertTrue(pack.isFile());
         items = bar.stickerGroup.adapter.items;
         assertEquals(102, items.get(2).getId());
@@ -363,7 +359,7 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void backAndNewIntentsFollowTheScreenState() {
+    public void backAndNewIntentsFollowTheScreenState() throws InterruptedException {
         launch();
         activity.mViewPager.setCurrentItem(1);
         activity.onBackPressed();
@@ -384,11 +380,7 @@ public class CameraActivityTest {
         assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
 
         controller.newIntent(startIntent(14));
-        for (int i = 0; i < 200 && activity.editPictureView.pendingStickerAdd; i++) {
-            idle(10);
-            Thread.yield();
-        }
-        assertFalse(activity.editPictureView.pendingStickerAdd);
+        waitUntil(() -> !activity.editPictureView.pendingStickerAdd);
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

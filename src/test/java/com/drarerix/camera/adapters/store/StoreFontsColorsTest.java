@@ -1,7 +1,8 @@
 package com.drarerix.camera.adapters.store;
 
+import static com.drarerix.camera.Fixtures.cell;
 import static com.drarerix.camera.Fixtures.waitUntil;
-import static com.drarerix.camera.Fixtures.delete;
+import static org.ixvenex.ui.StickerFileUtils.deleteFile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,13 +45,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StoreFontsColorsTest {
 
-    static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Before
     public void setUp() throws Exception {
         StoreServer.start();
@@ -59,7 +53,7 @@ public class StoreFontsColorsTest {
     @After
     public void tearDown() {
         StoreServer.stop();
-        delete(new File(DownloadPaths.getTargetPath("")));
+        deleteFile(new File(DownloadPaths.getTargetPath("")));
     }
 
     @Test
@@ -126,6 +120,7 @@ public class StoreFontsColorsTest {
         assertTrue(fromCamera.isFinishing());
 
         StickerEditor editor = new StickerEditor(detail);
+        editor.show();
         ViewGroup fonts = (ViewGroup) editor.findViewById(R.id.edit_list);
         assertEquals(2, fonts.getChildCount());
         assertEquals("201", ((TextView) fonts.getChildAt(1)).getText().toString());
