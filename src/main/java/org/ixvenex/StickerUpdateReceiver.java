@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.drarerix.camera.widgets.StickerHorizontalGroup;
 
 /**
- * Redraws the strip when a download or a sticker edit changed the stickers.
+ * Redraws the strip when a download changed the stickers, and reloads it after a sticker edit.
  */
 public class StickerUpdateReceiver extends BroadcastReceiver {
 
@@ -19,7 +19,9 @@ public class StickerUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (group.adapter != null) {
+        if ("ACTION_TYPE_DEIT_STICKER".equals(intent.getAction())) {
+            group.setData(StickerLoader.getStickers(group.getContext()));
+        } else if (group.adapter != null) {
             group.adapter.refresh();
         }
     }

@@ -1,5 +1,8 @@
 package org.ixvenex.ui;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
 import com.drarerix.camera.beans.StickerItem;
 
 import java.io.File;
@@ -29,6 +32,7 @@ class StickerItemActionCallback implements StickerActionCallback {
 
         // The new order is persisted so it survives a restart.
         StickerFileUtils.saveStickerList(adapter.context,adapter.getData(),0);
+        sendStickerEdited();
     }
 
     @Override
@@ -52,7 +56,13 @@ class StickerItemActionCallback implements StickerActionCallback {
                 adapter.notifyDataSetChanged();
                 adapter.getData().remove(position);
                 StickerFileUtils.saveStickerList(adapter.context,adapter.getData(),0);
+                sendStickerEdited();
             }
         }
+    }
+
+    // The sticker strips reload on this action.
+    private void sendStickerEdited() {
+        LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("ACTION_TYPE_DEIT_STICKER"));
     }
 }

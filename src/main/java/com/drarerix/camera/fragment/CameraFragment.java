@@ -85,7 +85,8 @@ public class CameraFragment extends BaseFragment {
     CameraFragmentListener listener;
     public Rect focusRect = null;
     /**
-     * Set by takePicture to block a second capture, and cleared in onResume.
+     * Set by takePicture to block a second capture, and cleared in onResume and when the main view
+     * returns (resetBottomBar).
      */
     public boolean isShooting = false;
 
@@ -109,6 +110,7 @@ public class CameraFragment extends BaseFragment {
      * resetFilter runs even when the bottom bar is not bound.
      */
     public void resetBottomBar() {
+        isShooting = false;
         if (mCameraBottomBar != null) {
             mCameraBottomBar.resetView();
             mCameraBottomBar.setUpFilterGroup(true);

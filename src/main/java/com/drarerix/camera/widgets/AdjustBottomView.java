@@ -24,6 +24,8 @@ public class AdjustBottomView extends LinearLayout implements View.OnClickListen
     public AdjustBottomView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        // Taps on the bar, its title included, stop here instead of reaching the tool tabs below.
+        setClickable(true);
         cancelView = addText(R.string.edit_cancel);
         titleView = addText(0);
         confirmView = addText(R.string.edit_ok);

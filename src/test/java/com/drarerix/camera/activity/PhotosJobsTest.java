@@ -196,7 +196,7 @@ public class PhotosJobsTest {
         tapCell(activity, 1);
         assertEquals(2, activity.mLlSelectPhotos.getChildCount());
         assertEquals("2", activity.mTvPhotocount.getText().toString());
-        assertEquals("/2" + activity.getString(R.string.hv), activity.mTvMaxCount.getText().toString());
+        assertEquals("/2 photos", activity.mTvMaxCount.getText().toString());
         PhotoGridAdapter adapter = (PhotoGridAdapter) grid(activity).getAdapter();
         assertTrue(((PhonePhotoItem) adapter.getItem(0)).mIsSelect);
         assertFalse(((PhonePhotoItem) adapter.getItem(2)).mIsSelect);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.bean.AppConfig;
@@ -99,6 +100,7 @@ public class SplashActivityTest {
         ViewGroup.LayoutParams params = activity.findViewById(R.id.top_img).getLayoutParams();
         assertEquals(width, params.width);
         assertEquals(width * 342 / 720, params.height);
+        assertTrue(((ImageView) activity.findViewById(R.id.top_img)).getDrawable().getIntrinsicWidth() > 0);
         assertFalse(activity.isFinishing());
     }
 

@@ -3,13 +3,16 @@ package com.drarerix.camera.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.drarerix.camera.Fixtures;
 import com.drarerix.camera.beans.StickerItem;
+import com.drarerix.camera.widgets.StickerHorizontalGroup;
 import com.selfie.beauty.plus.camera.R;
 
 import org.ixvenex.PathConfig;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,18 @@ public class StickerManagerActivityTest {
         return s.toString();
     }
 
+    /** The user's packs in a sticker strip, once the main thread has delivered its broadcasts. */
+    private static String packs(StickerHorizontalGroup strip) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<StickerItem> packs = new ArrayList<>();
+        for (StickerItem item : strip.adapter.items) {
+            if (item.getPath() != null) {
+                packs.add(item);
+            }
+        }
+        return ids(packs);
+    }
+
     @Test
     public void listsTogglesMovesAndDeletes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -72,9 +88,12 @@ public class StickerManagerActivityTest {
         pack("102");
         PreferenceUtils.putString(context, RECORD, "20009,2,12,102,");
 
+        StickerHorizontalGroup strip = new StickerHorizontalGroup(context);
+        strip.setData(StickerLoader.getStickers(context));
         StickerManagerActivity activity = openWithList();
         StickerAdapter adapter = StickerManagerActivity.getAdapter(activity);
         assertEquals("2,12,102,", ids(adapter.getData()));
+        assertEquals("2,12,102,", packs(strip));
 
         TextView modeLabel = (TextView) activity.findViewById(R.id.lk);
         assertEquals(StickerMode.DELETE, adapter.getMode());
@@ -85,6 +104,7 @@ public class StickerManagerActivityTest {
         tapAction(activity, 2);
         assertEquals("102,2,12,", ids(adapter.getData()));
         assertEquals("102,2,12,", ids(StickerLoader.getStickers(context)));
+        assertEquals("102,2,12,", packs(strip));
 
         activity.findViewById(R.id.lj).performClick();
         assertEquals(StickerMode.DELETE, adapter.getMode());
@@ -95,6 +115,7 @@ public class StickerManagerActivityTest {
         // Only id 2 leaves the record; 12 keeps its digits.
         assertEquals("20009,12,102,", PreferenceUtils.getString(context, RECORD, ""));
         assertEquals("102,12,", ids(StickerLoader.getStickers(context)));
+        assertEquals("102,12,", packs(strip));
         assertTrue(new File(PathConfig.basePath, "12").exists());
     }
 }

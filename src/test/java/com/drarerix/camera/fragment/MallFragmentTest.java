@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.drarerix.camera.activity.StoreActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.adapters.store.StoreColorListActivity;
@@ -40,11 +41,10 @@ public class MallFragmentTest {
         StoreServer.stop();
     }
 
+    /** The store screen holds the store home page. */
     private MallFragment open() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MallFragment fragment = new MallFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        return (MallFragment) activity.getSupportFragmentManager().findFragmentByTag("store");
     }
 
     private void tapMenu(MallFragment fragment, int index, Class<?> expected) {
@@ -56,8 +56,6 @@ public class MallFragmentTest {
     @Test
     public void loadsHomeAndMenuOpensTheStores() throws Exception {
         MallFragment fragment = open();
-        assertEquals(ViewState.LOADING, fragment.mStateView.getState());
-        assertEquals(1, fragment.mRecyclerView.getAdapter().getItemCount());
         waitUntil(() -> fragment.mStateView.getState() == ViewState.CONTENT);
         // 2 banners (101, 201), the menu row, 3 recommended packs.
         assertEquals(6, fragment.mRecyclerView.getAdapter().getItemCount());

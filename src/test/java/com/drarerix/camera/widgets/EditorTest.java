@@ -176,6 +176,12 @@ public class EditorTest {
         cell(view.filterHorizentationGroup, 2);
         assertEquals(View.VISIBLE, view.mAbv.getVisibility());
         assertEquals(View.GONE, view.overlayView.getVisibility());
+        // A tap on the bar's title stays on the bar: the tool tab under it is not switched to.
+        View screen = (View) view.mAbv.getParent();
+        touch(screen, MotionEvent.ACTION_DOWN, 240, view.mAbv.getTop() + 10, 0);
+        touch(screen, MotionEvent.ACTION_UP, 240, view.mAbv.getTop() + 10, 0);
+        idle();
+        assertEquals(View.VISIBLE, view.filterHorizentationGroup.getVisibility());
         view.mAbv.cancelView.performClick();
         idle();
         assertEquals(View.GONE, view.mAbv.getVisibility());

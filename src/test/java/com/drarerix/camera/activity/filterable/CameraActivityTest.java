@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
@@ -153,6 +155,7 @@ public class CameraActivityTest {
         assertTrue(bar.sideImage.isShown());
         assertIcon(R.drawable.na, bar.filterButton);
         assertIcon(R.drawable.ne, (ImageView) bar.findViewById(R.id.zv));
+        assertIcon(R.drawable.camera_more, bar.moreButton);
         assertEquals(View.GONE, bar.filterGroup.getVisibility());
         assertEquals(View.GONE, bar.stickerGroup.getVisibility());
         assertTrue(activity.mainTabLayout.isShown());
@@ -368,9 +371,17 @@ public class CameraActivityTest {
 
         shoot();
         activity.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
         assertFalse(activity.isFinishing());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(activity.getString(R.string.edit_leave_title), ((TextView) menu.findViewById(R.id.kz)).getText().toString());
+        assertEquals(activity.getString(R.string.edit_leave_message), ((TextView) menu.findViewById(R.id.l0)).getText().toString());
+        menu.findViewById(R.id.l2).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals(View.INVISIBLE, activity.editPictureView.getVisibility());
+        bar.shutterButton.performClick();
+        idle(100);
+        assertEquals(View.VISIBLE, activity.editPictureView.getVisibility());
 
         openStrip(bar.filterButton);
         controller.newIntent(startIntent(3));

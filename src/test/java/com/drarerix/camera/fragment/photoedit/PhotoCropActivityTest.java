@@ -50,7 +50,9 @@ public class PhotoCropActivityTest {
         assertTrue(PhotoCropActivity.getPopupWindow(crop).isShowing());
         View popup = PhotoCropActivity.getPopupWindow(crop).getContentView();
         EditorTest.layout(popup);
-        ((RecyclerView) popup.findViewById(R.id.ub)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView ratios = (RecyclerView) popup.findViewById(R.id.ub);
+        assertEquals(6, ratios.getChildCount());
+        ratios.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertFalse(PhotoCropActivity.getPopupWindow(crop).isShowing());
         assertEquals(frame.width(), frame.height(), 0.5f);
 

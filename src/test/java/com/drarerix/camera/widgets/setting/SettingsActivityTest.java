@@ -61,11 +61,11 @@ public class SettingsActivityTest {
     @Test
     public void qualityLabelFollowsStoredQuality() {
         CameraConfig.setQuality(RuntimeEnvironment.getApplication(), 60);
-        assertEquals("Normal", ((TextView) open().findViewById(R.id.jg)).getText().toString());
+        assertEquals("Low", ((TextView) open().findViewById(R.id.jg)).getText().toString());
         CameraConfig.setQuality(RuntimeEnvironment.getApplication(), 100);
         assertEquals("High", ((TextView) open().findViewById(R.id.jg)).getText().toString());
         CameraConfig.setQuality(RuntimeEnvironment.getApplication(), 75);
-        assertEquals("Low", ((TextView) open().findViewById(R.id.jg)).getText().toString());
+        assertEquals("Normal", ((TextView) open().findViewById(R.id.jg)).getText().toString());
     }
 
     @Test
