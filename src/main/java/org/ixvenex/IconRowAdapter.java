@@ -1,6 +1,7 @@
 package org.ixvenex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ public abstract class IconRowAdapter extends RecyclerView.Adapter<IconRowAdapter
     public void onBindViewHolder(final Holder holder, int position) {
         Map<String, Object> item = items.get(position);
         holder.title.setText((String) item.get(titleKey));
+        holder.title.setTextColor(Color.WHITE);
         holder.icon.setImageResource((Integer) item.get(iconKey));
         holder.itemView.setAlpha(isEnabled(position) ? 1f : 0.4f);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package org.ixvenex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -31,6 +32,7 @@ public abstract class StickerBaseAdapter extends RecyclerView.Adapter<StickerBas
         cell.addView(image, new LinearLayout.LayoutParams(size, size));
         TextView label = new TextView(context);
         label.setGravity(Gravity.CENTER);
+        label.setTextColor(Color.WHITE);
         cell.addView(label);
         return new CellHolder(cell, image, label);
     }
