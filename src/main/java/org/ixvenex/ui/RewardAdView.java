@@ -72,6 +72,8 @@ public class RewardAdView extends LinearLayout implements RewardPanel {
         retryCount.set(0);
         rootView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.d8, this);
         button = (ImageButton) rootView.findViewById(R.id.ps);
+        // Set before the ad checks below, whose early returns would skip it.
+        button.setOnClickListener(new RewardAdClickListener(this));
         container = (LinearLayout) rootView.findViewById(R.id.pu);
         contentView = findViewById(R.id.pt);
         // Content stays hidden and the loading view stays shown until the ad listener reacts.
@@ -100,8 +102,6 @@ public class RewardAdView extends LinearLayout implements RewardPanel {
             }
             RewardVideoManager.getInstance().load(false);
         }
-
-        button.setOnClickListener(new RewardAdClickListener(this));
     }
 
     void setRewardVisible(boolean visible){

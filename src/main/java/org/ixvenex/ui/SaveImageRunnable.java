@@ -19,10 +19,12 @@ public class SaveImageRunnable implements Runnable{
       String fileName = System.currentTimeMillis() + "";
       ImageSaver.saveImage(EditPictureView.getEditContext(editView),
           fileName, StickerFragment.sourceBitmap, editView.orientation);
-      // The share step is posted only after saveImage returns; on IOException nothing is posted.
+      // The share step is posted only after saveImage returns; on IOException only the finish
+      // event is posted.
       editView.post(new ShareRunnable(this,fileName));
     } catch (IOException e) {
       e.printStackTrace();
+      editView.post(() -> editView.notifySaveState(CameraEvent.EDITSAVEFINISH));
     }
   }
 }

@@ -27,7 +27,7 @@ public class StaggerSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        // No scroll direction is supplied for any target.
-        return null;
+        // The layout manager knows where the target lies from the items on screen.
+        return manager.computeScrollVectorForPosition(targetPosition);
     }
 }

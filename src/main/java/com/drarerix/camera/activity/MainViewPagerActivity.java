@@ -90,4 +90,10 @@ public class MainViewPagerActivity extends BaseActivity {
         localActivityManager.dispatchResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localActivityManager.dispatchDestroy(isFinishing());
+    }
+
 }

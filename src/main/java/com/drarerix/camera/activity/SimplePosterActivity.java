@@ -200,6 +200,8 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         if (!posterFragment.isHidden()) {
             transaction.hide(posterFragment);
         }
+        // Run now, so switchTab sees both fragments added and shows the current one.
+        transaction.commitNow();
         switchTab(checkedId);
     }
 

@@ -368,9 +368,9 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
                 }
             }
             // Reached only when the file is already on disk. The bar shows finished and the loop
-            // ends, so posters after it are not visited on this call.
+            // goes on to the posters after it.
             mBottomProgressView.setStatus(DownloadState.FINISH);
-            break;
+            continue;
         }
     }
 

@@ -165,7 +165,11 @@ public class CameraFragment extends BaseFragment {
      */
     public void initOrientation() {
         // The listener is enabled only when the sensor can report orientation. It is still
-        // assigned either way, so onDestroy can call disable.
+        // assigned either way, so onDestroy can call disable. A listener from an earlier view is
+        // disabled first.
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         orientationListener = new CameraOrientationListener(this, this.getContext(), SensorManager.SENSOR_DELAY_NORMAL);
         if (orientationListener.canDetectOrientation()) {
             orientationListener.enable();

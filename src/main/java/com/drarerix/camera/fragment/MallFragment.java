@@ -46,7 +46,8 @@ public class MallFragment extends BaseFragment implements StoreView {
     private StorePresenter presenter = new StorePresenter();
     Unbinder unbinder;
     /**
-     * Fixed menu entries, reused unchanged for every adapter refresh.
+     * Fixed menu entries, refilled with each new view and reused unchanged for every adapter
+     * refresh.
      */
     private List<MenuItem> items = new ArrayList<>();
 
@@ -68,6 +69,7 @@ public class MallFragment extends BaseFragment implements StoreView {
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detachView();
+        unbinder.unbind();
     }
 
     @Override
@@ -86,6 +88,7 @@ public class MallFragment extends BaseFragment implements StoreView {
         mRecyclerView.setAdapter(adapter);
 
         DebugLog.flush();
+        items.clear();
         items.add(new MenuItem(R.drawable.tq, R.string.j2));
         items.add(new MenuItem(R.drawable.tb, R.string.iu));
         items.add(new MenuItem(R.drawable.u3, R.string.j9));

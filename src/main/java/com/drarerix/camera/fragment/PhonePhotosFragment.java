@@ -101,8 +101,9 @@ public class PhonePhotosFragment extends Fragment {
             ((PhotoSelectActivity) context).setListener(new SelectionChangeListener(this));
         }
 
-        // Marks the grid from the activity's current selection each time the screen resumes.
-        markSelectedPhotos(((PhotoSelectActivity) context).getSelectedPaths());
+        // Marks the grid from the activity's current selection each time the screen resumes; any
+        // other host shows the photos unselected.
+        markSelectedPhotos(context instanceof PhotoSelectActivity ? ((PhotoSelectActivity) context).getSelectedPaths() : null);
 
 
     }

@@ -196,7 +196,7 @@ public class CompleteProcessView extends View {
         strokeColor = getResources().getColor(R.color.e4);
         strokeWidth = 2;
 
-        defaultSize = DisplayUtils.pxToDp(getContext(), (int) getResources().getDimension(R.dimen.g5));
+        defaultSize = (int) getResources().getDimension(R.dimen.g5);
         arcRadius = DisplayUtils.dpToPx(getContext(), 10);
         sizeUnit = 2;
     }

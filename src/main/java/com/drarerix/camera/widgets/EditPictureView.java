@@ -390,6 +390,8 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
             this.stickerEditor.panel.resume();
         }
         if (this.stickerHorizontalGroup != null && this.presenter != null) {
+            // pauseEditing detaches the view, so it is attached again before loading.
+            presenter.attachView(this);
             presenter.loadStickers();
         }
         if (this.textPanel != null) {

@@ -19,11 +19,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.drarerix.camera.Fixtures;
 import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.drarerix.camera.beans.PhonePhotoItem;
 import com.drarerix.camera.fragment.PhoneAlbumsFragment;
 import com.drarerix.camera.fragment.PhonePhotosFragment;
@@ -157,6 +159,18 @@ public class PhotosJobsTest {
         activity.mLlNameChange.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Trips", ((PhonePhotosFragment) PhotoSelectActivity.getShowingFragment(activity)).album.getName());
+    }
+
+    @Test
+    public void photoGridOutsideThePickerShowsItsPhotosUnselected() {
+        PhonePhotosFragment fragment = new PhonePhotosFragment();
+        fragment.album = new PhoneAlbumItem("Camera", "/a.png");
+        fragment.album.getPhotoUriList().addAll(Arrays.asList("/a.png", "/b.png"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PhotoGridAdapter adapter = (PhotoGridAdapter) ((RecyclerView) fragment.getView().findViewById(R.id.oe)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertFalse(((PhonePhotoItem) adapter.getItem(0)).mIsSelect);
     }
 
     @Test

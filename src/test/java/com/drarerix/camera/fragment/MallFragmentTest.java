@@ -67,6 +67,17 @@ public class MallFragmentTest {
     }
 
     @Test
+    public void newViewOfTheSameFragmentShowsTheMenuOnce() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MallFragment fragment = new MallFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitUntil(() -> fragment.mStateView.getState() == ViewState.CONTENT);
+        assertEquals(5, ((RecyclerView) cell(fragment.mRecyclerView, 2)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void serverDownShowsErrorAndTapRetries() throws Exception {
         System.setProperty("store.server", "http://127.0.0.1:1");
         MallFragment fragment = open();

@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ import android.widget.EditText;
 import com.selfie.beauty.plus.camera.R;
 import com.drarerix.camera.activity.PhotoEditActivity;
 import com.drarerix.camera.activity.ShareActivity;
+import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.sticker.StickerView;
 import com.drarerix.sticker.TextSticker;
@@ -33,6 +36,7 @@ import com.drarerix.sticker.TextSticker;
 import org.ixvenex.DownloadPaths;
 import org.ixvenex.PathConfig;
 import org.ixvenex.ui.AppConstants;
+import org.ixvenex.ui.CameraEvent;
 import org.ixvenex.ui.PhotoSourceType;
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +51,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The photo editor (PhotoEditActivity + EditPictureView) on photos made here. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +160,19 @@ public class EditorTest {
         assertEquals(View.GONE, view.stickerHorizontalGroup.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, view.stickerHorizontalGroup.getVisibility());
+    }
+
+    @Test
+    public void resumedEditorLoadsStickerPacksAgain() throws Exception {
+        EditPictureView view = open(photo(), 0).editPictureView;
+        view.pauseEditing();
+        photo(new File(PathConfig.basePath, "7/7/sticker-1.png"), 60, 60, Color.RED);
+        view.onResumeEditing();
+        boolean found = false;
+        for (StickerItem item : view.stickerHorizontalGroup.adapter.items) {
+            found |= item.getId() == 7;
+        }
+        assertTrue(found);
     }
 
     @Test
@@ -360,6 +379,17 @@ public class EditorTest {
         assertEquals(null, new File(AppConstants.SAVE_PATH).list());
         view.mAbv.cancelView.performClick();
 
+        // A save that cannot write its file still reports its end.
+        List<CameraEvent> events = new ArrayList<>();
+        view.setmIProxy(events::add);
+        File blocked = new File(AppConstants.SAVE_PATH);
+        blocked.getParentFile().mkdirs();
+        blocked.createNewFile();
+        view.mIvSave.performClick();
+        waitUntil(() -> events.contains(CameraEvent.EDITSAVEFINISH));
+        blocked.delete();
+        view.setmIProxy(activity);
+
         view.mIvSave.performClick();
         waitUntil(activity::isFinishing);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -367,6 +397,19 @@ public class EditorTest {
         File saved = new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg");
         assertTrue(saved.length() > 0);
         assertEquals(1, new File(AppConstants.SAVE_PATH).list().length);
+    }
+
+    @Test
+    public void stickerFragmentSaveWritesPhotoAndOpensShare() throws Exception {
+        StickerFragment.setSourceBitmap(BitmapFactory.decodeFile(photo()));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StickerFragment fragment = new StickerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.oq).performClick();
+        waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent share = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(new File(AppConstants.SAVE_PATH, share.getStringExtra("bitmapName") + ".jpg").length() > 0);
     }
 
     @Test

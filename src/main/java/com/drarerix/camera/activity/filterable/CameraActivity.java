@@ -102,7 +102,6 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
         mainTabLayout.setmProxy(this);
         editPictureView.setFunctionChangeListener(new CameraActivityNoOpListener(this));
 
-        CameraStatistics.logCameraOpen();
         mainTabLayout.homeTab.setOnClickListener(new CameraHomeTabClick(this));
         mainTabLayout.mallTab.setOnClickListener(new CameraMallTabClick(this));
         mIvBack.setOnClickListener(new CameraTopBackClick(this));
@@ -209,7 +208,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
 
         mainTabLayout.setVisibility(View.GONE);
 
-        rlEdit.setVisibility(View.GONE);
+        rlEdit.setVisibility(View.VISIBLE);
         mIvBack.setVisibility(View.VISIBLE);
         mIvOk.setVisibility(View.VISIBLE);
         CameraStatistics.logPageShow();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.selfie.beauty.plus.camera.R;
 import com.ixnono.magicfilter.widget.MagicImageView;
+import com.drarerix.camera.activity.ShareActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.AdjustBottomView;
@@ -28,6 +29,7 @@ import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
 
 import it.camera.app.SweetApp;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.ixvenex.AdjustViewListener;
@@ -65,6 +67,7 @@ import org.ixvenex.TextEditorActionListener;
 import org.ixvenex.TextEditorInputListener;
 import org.ixvenex.TextIconClickListener;
 import org.ixvenex.TextPainterListener;
+import org.ixvenex.ui.ImageSaver;
 
 /**
  * Photo editing screen with five modes: sticker, graffiti, filter, text and edit. Each mode shows
@@ -310,11 +313,31 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     private void registerSaveListener(){
         app = (SweetApp) getActivity().getApplication();
         filterIndex = app.getFilterIndex();
-        WorkerThread.get("saveBitmap").post(saveRunnable);
         WorkerThread.get("saveBitmap").remove(saveRunnable);
+        WorkerThread.get("saveBitmap").post(saveRunnable);
     }
 
-    Runnable saveRunnable;
+    /**
+     * Writes sourceBitmap under the current time in milliseconds and opens the share screen with
+     * it, as the camera's edit view does.
+     */
+    Runnable saveRunnable = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                final String fileName = System.currentTimeMillis() + "";
+                ImageSaver.saveImage(app, fileName, sourceBitmap, app.getOrientation());
+                mIvSave.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ShareActivity.start(getActivity(), fileName, 0);
+                    }
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    };
 
     /**
      * Painters are released before super. The null checks cover the case where onActivityCreated

@@ -189,6 +189,7 @@ public class CameraActivityTest {
         assertEquals(View.VISIBLE, activity.editPictureView.getVisibility());
         assertEquals(View.VISIBLE, activity.mIvBack.getVisibility());
         assertEquals(View.VISIBLE, activity.mIvOk.getVisibility());
+        assertEquals(View.VISIBLE, activity.rlEdit.getVisibility());
         assertEquals(View.GONE, activity.mainTabLayout.getVisibility());
 
         bar.shutterButton.performClick();
