@@ -15,6 +15,6 @@ public class WheelScrollListener implements HorizontalProgressWheelView.Scrollin
 
     @Override
     public void onScroll(float delta) {
-        PhotoCropActivity.getCropImageView(activity).p(delta / 10f);
+        PhotoCropActivity.getCropImageView(activity).postRotate(delta / 10f);
     }
 }

@@ -96,7 +96,7 @@ public class MagicCameraView extends View {
     }
 
     /** Takes a picture: the current frame, filtered when asked, delivered on the main thread. */
-    public void p(final PictureCallback callback, boolean applyFilter) {
+    public void takePicture(final PictureCallback callback, boolean applyFilter) {
         Bitmap source = loadFrame();
         final Bitmap picture = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint framePaint = new Paint();
@@ -114,13 +114,13 @@ public class MagicCameraView extends View {
     }
 
     /** Steps the flash mode (0 off, 5, 6) and returns the new one. */
-    public int t() {
+    public int switchFlashMode() {
         flashMode = flashMode == 0 ? 5 : flashMode == 5 ? 6 : 0;
         return flashMode;
     }
 
     /** True for the front camera. */
-    public boolean n() {
+    public boolean isFrontCamera() {
         return front;
     }
 
@@ -130,7 +130,7 @@ public class MagicCameraView extends View {
     }
 
     /** Switches between back and front camera; the front one has no flash. */
-    public void b() {
+    public void switchCamera() {
         front = !front;
         flashMode = 0;
         if (switchCallback != null) {

@@ -55,7 +55,7 @@ public class MagicImageView extends SurfaceView implements GLSurfaceView.Rendere
     }
 
     /** Shows the image, fitted inside the view. */
-    public void p(Bitmap bitmap, ImageScaleType scaleType) {
+    public void setImageBitmap(Bitmap bitmap, ImageScaleType scaleType) {
         this.bitmap = bitmap;
         invalidate();
     }
@@ -66,7 +66,7 @@ public class MagicImageView extends SurfaceView implements GLSurfaceView.Rendere
     }
 
     /** Delivers a full-size copy of the image with the current filter applied. */
-    public void p(BitmapReadyListener listener) {
+    public void getFilteredBitmap(BitmapReadyListener listener) {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }

@@ -143,7 +143,7 @@ public class CameraFragment extends BaseFragment {
             isShooting = true;
             StickerFragment.recycleSourceBitmap();
 
-            mMagicCameraView.p(new TakePictureCallback(this, orientation), true);
+            mMagicCameraView.takePicture(new TakePictureCallback(this, orientation), true);
         }
 
     }
@@ -217,7 +217,7 @@ public class CameraFragment extends BaseFragment {
 
         // Mode values 6 and 5 each have their own icon, and every other value falls back to the
         // third. The raw mode is logged as a string.
-        int flashMode = mMagicCameraView.t();
+        int flashMode = mMagicCameraView.switchFlashMode();
         int flashResId;
         if (flashMode == 6) {
             flashResId = R.drawable.ks;
@@ -370,7 +370,7 @@ public class CameraFragment extends BaseFragment {
         // Sums the camera rotation and the display rotation, then combines that with the last
         // sensor orientation.
         float cameraRotation = mMagicCameraView.getCamerRotation() + DisplayUtils.getDisplayRotation(getActivity());
-        int cameraOrientation = RotationUtils.computeOrientation(mMagicCameraView.n(), cameraRotation, this.orientation);
+        int cameraOrientation = RotationUtils.computeOrientation(mMagicCameraView.isFrontCamera(), cameraRotation, this.orientation);
 
         // The shared static bitmap is replaced by its rotated copy. Nothing happens when no
         // sticker source exists.
@@ -386,6 +386,6 @@ public class CameraFragment extends BaseFragment {
 
     public void toggleCamera() {
 
-        mMagicCameraView.b();
+        mMagicCameraView.switchCamera();
     }
 }

@@ -207,7 +207,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         // showed before.
         if (StickerFragment.sourceBitmap != null && !StickerFragment.sourceBitmap.isRecycled() && overlayView != null) {
             overlayView.setPhotoView(StickerFragment.sourceBitmap);
-            mMagicImageView.p(StickerFragment.sourceBitmap, ImageScaleType.CENTER_INSIDE);
+            mMagicImageView.setImageBitmap(StickerFragment.sourceBitmap, ImageScaleType.CENTER_INSIDE);
         }
     }
 
@@ -512,10 +512,10 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
             adjustView.apply();
         } else {
             if (this.functionMode == FunctionMode.MODE_FUNCTION_FILTER) {
-                mMagicImageView.p(new MagicImageListener(this));
+                mMagicImageView.getFilteredBitmap(new MagicImageListener(this));
             } else {
                 Bitmap bitmap = overlayView.getResultBitmap();
-                mMagicImageView.p(bitmap, ImageScaleType.CENTER_INSIDE);
+                mMagicImageView.setImageBitmap(bitmap, ImageScaleType.CENTER_INSIDE);
                 overlayView.clearOverlays();
                 setStaticBitmap(bitmap);
                 overlayView.setPhotoView(bitmap);
@@ -645,7 +645,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
                     showMagicImage();
                     // Filter mode reloads the shared bitmap into the GL view when one exists.
                     if (StickerFragment.sourceBitmap != null) {
-                        mMagicImageView.p(StickerFragment.sourceBitmap, ImageScaleType.CENTER_INSIDE);
+                        mMagicImageView.setImageBitmap(StickerFragment.sourceBitmap, ImageScaleType.CENTER_INSIDE);
                     }
 
                     mMagicImageView.requestLayout();

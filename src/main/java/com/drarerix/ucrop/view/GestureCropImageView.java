@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 /**
  * The image, fitted inside the view, turned by the current angle and zoomed by two fingers when
- * scaling is enabled. p() cuts out what lies under the crop frame at the image's resolution.
+ * scaling is enabled. cropImage() cuts out what lies under the crop frame at the image's resolution.
  */
 public class GestureCropImageView extends ImageView {
 
@@ -52,7 +52,7 @@ public class GestureCropImageView extends ImageView {
     }
 
     /** Turns the image by the given degrees. */
-    public void p(float degrees) {
+    public void postRotate(float degrees) {
         angle += degrees;
         layoutImage();
         if (listener != null) {
@@ -61,7 +61,7 @@ public class GestureCropImageView extends ImageView {
     }
 
     /** The part of the image under the crop frame; null without an image. */
-    public Bitmap p() {
+    public Bitmap cropImage() {
         if (bitmap == null || getWidth() == 0) {
             return bitmap;
         }

@@ -29,6 +29,6 @@ public class ImageFilterActivity extends BaseFilterActivity {
         // The view is bound to the filter base before the bitmap is handed to it.
         bindMagicView(mMagicImageView);
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.a);
-        mMagicImageView.p(bitmap, ImageScaleType.CENTER_INSIDE);
+        mMagicImageView.setImageBitmap(bitmap, ImageScaleType.CENTER_INSIDE);
     }
 }

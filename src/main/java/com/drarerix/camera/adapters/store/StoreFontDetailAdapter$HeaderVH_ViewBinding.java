@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
  * Binds the header's two text views. unbind nulls them, and calling it a second time throws.
  */
 public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
-    private StoreFontDetailAdapter$HeaderVH target;
+    private StoreFontDetailAdapter.HeaderVH target;
 
-    public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter$HeaderVH target, View source) {
+    public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter.HeaderVH target, View source) {
         this.target = target;
 
         target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.u1, "field 'mTvFontName'", TextView.class);
@@ -24,7 +24,7 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        StoreFontDetailAdapter$HeaderVH target = this.target;
+        StoreFontDetailAdapter.HeaderVH target = this.target;
         // target is cleared before the fields, so any later unbind call finds null and throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
  * IllegalStateException.
  */
 public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
-    private StoreFontListAdapter$FontListVH target;
+    private StoreFontListAdapter.FontListVH target;
 
-    public StoreFontListAdapter$FontListVH_ViewBinding(StoreFontListAdapter$FontListVH target,
+    public StoreFontListAdapter$FontListVH_ViewBinding(StoreFontListAdapter.FontListVH target,
                                                        View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        StoreFontListAdapter$FontListVH target = this.target;
+        StoreFontListAdapter.FontListVH target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

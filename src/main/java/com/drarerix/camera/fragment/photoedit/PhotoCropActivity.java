@@ -266,7 +266,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 			case R.id.hx:
 				// The static hand-off to StickerFragment comes before setResult and finish, so its
 				// RESULT_OK handling reads the new bitmap.
-				StickerFragment.setSourceBitmap(cropImageView.p());
+				StickerFragment.setSourceBitmap(cropImageView.cropImage());
 				setResult(Activity.RESULT_OK);
 				finish();
 				break;
@@ -274,7 +274,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 				onBackPressed();
 				break;
 			case R.id.hz:
-				cropImageView.p(-90.0F);
+				cropImageView.postRotate(-90.0F);
 				break;
 			case R.id.i2:
 				showPopup();

@@ -279,7 +279,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             // overlayView is null before binding and after unbind.
             if (overlayView != null) {
                 overlayView.setPhotoView(sourceBitmap);
-                mMagicImageView.p(sourceBitmap, ImageScaleType.CENTER_INSIDE);
+                mMagicImageView.setImageBitmap(sourceBitmap, ImageScaleType.CENTER_INSIDE);
             }
         }
 
@@ -381,10 +381,10 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             adjustView.apply();
         }else {
             if(functionMode == FunctionMode.MODE_FUNCTION_FILTER){
-                mMagicImageView.p(new FilterApplyCallback(this));
+                mMagicImageView.getFilteredBitmap(new FilterApplyCallback(this));
             }else {
                 Bitmap bitmap = overlayView.getResultBitmap();
-                mMagicImageView.p(bitmap, ImageScaleType.CENTER_INSIDE);
+                mMagicImageView.setImageBitmap(bitmap, ImageScaleType.CENTER_INSIDE);
                 overlayView.clearOverlays();
                 // The flattened bitmap becomes the new sourceBitmap, so later modes and
                 // refreshOverlay start from the edited image.
@@ -508,7 +508,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 mMagicImageView.setVisibility(View.VISIBLE);
                 // Filter and edit modes reload sourceBitmap on every switch, so both start from
                 // the latest committed image.
-                mMagicImageView.p(sourceBitmap, ImageScaleType.CENTER_INSIDE);
+                mMagicImageView.setImageBitmap(sourceBitmap, ImageScaleType.CENTER_INSIDE);
                 mMagicImageView.requestLayout();
                 mIvSave.setImageResource(R.drawable.r3);
                 break;

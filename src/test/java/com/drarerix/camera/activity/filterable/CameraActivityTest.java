@@ -216,7 +216,7 @@ public class CameraActivityTest {
         fragment.focusRect = new Rect(0, 0, 10, 10);
         bar.sideImage.performClick();
         idle(0);
-        assertTrue(fragment.mMagicCameraView.n());
+        assertTrue(fragment.mMagicCameraView.isFrontCamera());
         assertIcon(R.drawable.kt, bar.previewImage);
         assertNull(fragment.focusRect);
         int w = DisplayUtils.getScreenWidth(activity);

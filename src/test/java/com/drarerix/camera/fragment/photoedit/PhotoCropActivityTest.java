@@ -96,7 +96,7 @@ public class PhotoCropActivityTest {
         ImageFilterActivity activity = Robolectric.buildActivity(ImageFilterActivity.class).setup().get();
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.a);
         Bitmap[] shown = new Bitmap[1];
-        ((MagicImageView) activity.findViewById(R.id.gz)).p(bitmap -> shown[0] = bitmap);
+        ((MagicImageView) activity.findViewById(R.id.gz)).getFilteredBitmap(bitmap -> shown[0] = bitmap);
         assertEquals(expected.getWidth(), shown[0].getWidth());
         assertEquals(expected.getPixel(0, 0), shown[0].getPixel(0, 0));
     }
