@@ -7,7 +7,7 @@ public class BaseDialog extends Dialog{
 
   protected String content, title, listener;
 
-  protected DialogCallback config;
+  protected DialogCallback callback;
 
   public BaseDialog(Context context, int themeResId,
       DialogBuilder dialogBuilder) {
@@ -15,7 +15,7 @@ public class BaseDialog extends Dialog{
     // builder.
     super(context, themeResId);
 
-    config = dialogBuilder.listener;
+    callback = dialogBuilder.listener;
     title = dialogBuilder.ignored;
     content = dialogBuilder.title;
     listener = dialogBuilder.content;

@@ -25,9 +25,8 @@ public class CameraPagerAdapter extends FragmentPagerAdapter {
   public CameraPagerAdapter(CameraActivity activity, FragmentManager manager) {
     super(manager);
     this.activity = activity;
-    // The activity must implement both listener types, otherwise these casts throw.
-    cameraFragment.setListener((CameraFragmentListener)activity);
-    cameraFragment.setActionListener((CameraActionListener)activity);
+    cameraFragment.setListener(activity);
+    cameraFragment.setActionListener(activity);
     mallFragment = new MallFragment();
     mallFragment.attach(activity);
   }

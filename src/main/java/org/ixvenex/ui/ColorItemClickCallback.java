@@ -18,9 +18,9 @@ public class ColorItemClickCallback implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerView.Adapter adapter, Object obj, int position) {
+    public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
         // The clicked object must be a ColorItemBean. The adapter and position are not used.
-        ColorItemBean item = (ColorItemBean) obj;
-        StoreColorDetailActivity.start(activity, item);
+        ColorItemBean colorItem = (ColorItemBean) item;
+        StoreColorDetailActivity.start(activity, colorItem);
     }
 }

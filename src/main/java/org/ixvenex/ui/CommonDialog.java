@@ -27,16 +27,16 @@ public class CommonDialog extends BaseDialog {
         findViewById(R.id.common_dialog_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (config != null) {
-                    config.onCancel(CommonDialog.this);
+                if (callback != null) {
+                    callback.onCancel(CommonDialog.this);
                 }
             }
         });
         findViewById(R.id.common_dialog_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (config != null) {
-                    config.onConfirm(CommonDialog.this);
+                if (callback != null) {
+                    callback.onConfirm(CommonDialog.this);
                 }
             }
         });

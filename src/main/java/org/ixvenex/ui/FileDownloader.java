@@ -272,9 +272,9 @@ public class FileDownloader {
                     connection.setRequestProperty("Range", "bytes=" + have + "-");
                 }
                 int code = connection.getResponseCode();
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     have = 0;
-                } else if (code != 206) {
+                } else if (code != HttpURLConnection.HTTP_PARTIAL) {
                     throw new IOException("HTTP " + code);
                 }
                 try (InputStream in = connection.getInputStream();

@@ -51,9 +51,9 @@ public class FontDownloadCallback implements DownloadController {
 
             // The state is read before the on-disk check, so it is unused when the file is already
             // complete.
-            int state = StoreFontDetailActivity.getPresenter(activity).getDownloadState(taskInfo.getPath());
+            int state = StoreFontDetailActivity.getDownloader(activity).getDownloadState(taskInfo.getPath());
             // A file that is already complete only updates the progress bar; no download starts.
-            if (StoreFontDetailActivity.getPresenter(activity).isDownloaded(DownloadPaths.getTargetPath(path), taskInfo)) {
+            if (StoreFontDetailActivity.getDownloader(activity).isDownloaded(DownloadPaths.getTargetPath(path), taskInfo)) {
                 activity.mDownLoadBottomProgress.setStatus(DownloadState.FINISH);
             } else {
 
@@ -73,7 +73,7 @@ public class FontDownloadCallback implements DownloadController {
                     // Any state other than -1 pauses the task, not only state 2.
                     case 2:
                     default:
-                        StoreFontDetailActivity.getPresenter(activity).pauseDownload(taskInfo.getPath());
+                        StoreFontDetailActivity.getDownloader(activity).pauseDownload(taskInfo.getPath());
                         break;
                 }
             }
@@ -86,6 +86,6 @@ public class FontDownloadCallback implements DownloadController {
         StoreFontDetailActivity.getDownloadFlags().remove(StoreFontDetailActivity.getItem(activity).getFileMd5());
         String path = StoreFontDetailActivity.getItem(activity).getType() + "/" +
                 StoreFontDetailActivity.getItem(activity).getId() + ".zip";
-        StoreFontDetailActivity.getPresenter(activity).pauseDownload(path);
+        StoreFontDetailActivity.getDownloader(activity).pauseDownload(path);
     }
 }

@@ -18,9 +18,9 @@ public class FontItemClickCallback implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(RecyclerView.Adapter adapter, Object obj, int position) {
-        StoreItemBean item = (StoreItemBean) obj;
+    public void onItemClick(RecyclerView.Adapter adapter, Object item, int position) {
+        StoreItemBean fontItem = (StoreItemBean) item;
         // Passes on the list's start-from value so the detail page keeps the same origin.
-        StoreFontDetailActivity.start(activity, item.getId(), StoreFontListActivity.getStartFrom(activity));
+        StoreFontDetailActivity.start(activity, fontItem.getId(), StoreFontListActivity.getStartFrom(activity));
     }
 }

@@ -10,9 +10,9 @@ public class GraffitiHorizontalListener implements GraffitiStateListener{
     this.editView = editView;
   }
 
-  @Override public void onGraffitiStateChanged(boolean isGraffiti, boolean isCancel,
-      boolean isFinish) {
+  @Override public void onGraffitiStateChanged(boolean canUndo, boolean canRedo,
+      boolean canClear) {
     // Passes all three flags unchanged to the horizontal graffiti group so it updates its state.
-    editView.graffitiHorizontalGroup.setIconsClickable(isGraffiti, isCancel, isFinish);
+    editView.graffitiHorizontalGroup.setIconsClickable(canUndo, canRedo, canClear);
   }
 }

@@ -17,8 +17,7 @@ public class HideSecondaryUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float value = (Float) animation.getAnimatedValue();
-        float scale = value;
+        float scale = (Float) animation.getAnimatedValue();
         bar.previewImage.setScaleX(scale);
         bar.previewImage.setScaleY(scale);
         bar.sideImage.setScaleX(scale);

@@ -17,8 +17,7 @@ public class HideUpdateListener implements ValueAnimator.AnimatorUpdateListener 
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float value = (Float) animation.getAnimatedValue();
-        float scale = value;
+        float scale = (Float) animation.getAnimatedValue();
         bar.captureLayout.setScaleX(scale);
         bar.captureLayout.setScaleY(scale);
     }

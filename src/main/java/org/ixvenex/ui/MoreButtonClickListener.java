@@ -5,7 +5,7 @@ import android.view.View;
 import com.drarerix.camera.widgets.CameraBottomBar;
 
 /**
- * The more button; nothing is known of its action, so it does nothing.
+ * The more button; it has no action.
  */
 public class MoreButtonClickListener implements View.OnClickListener {
 

@@ -9,12 +9,12 @@ class PostBitmapRunnable implements Runnable{
 
   private final Bitmap bitmap;
 
-  PostBitmapRunnable(MagicImageListener outer, Bitmap bitmap) {
-    this.outer = outer;
+  PostBitmapRunnable(MagicImageListener listener, Bitmap bitmap) {
+    this.listener = listener;
     this.bitmap = bitmap;
   }
 
-  final MagicImageListener outer;
+  final MagicImageListener listener;
 
   @Override
   public void run() {
@@ -22,9 +22,9 @@ class PostBitmapRunnable implements Runnable{
     // it was GONE.
     EditPictureView.setStaticBitmap(bitmap);
 
-    outer.editView.overlayView.setPhotoView(bitmap);
+    listener.editView.overlayView.setPhotoView(bitmap);
 
-    if (outer.editView.overlayView.getVisibility() == View.GONE)
-      outer.editView.overlayView.setVisibility(View.VISIBLE);
+    if (listener.editView.overlayView.getVisibility() == View.GONE)
+      listener.editView.overlayView.setVisibility(View.VISIBLE);
   }
 }

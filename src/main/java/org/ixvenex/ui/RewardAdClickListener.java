@@ -9,8 +9,8 @@ class RewardAdClickListener implements View.OnClickListener {
 
     final RewardAdView view;
 
-    RewardAdClickListener(RewardAdView v) {
-        this.view = v;
+    RewardAdClickListener(RewardAdView view) {
+        this.view = view;
     }
 
     @Override

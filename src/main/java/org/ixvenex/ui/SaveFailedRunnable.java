@@ -2,15 +2,15 @@ package org.ixvenex.ui;
 
 class SaveFailedRunnable implements Runnable{
 
-  final SaveToFileRunnable outer;
+  final SaveToFileRunnable saveTask;
 
-  SaveFailedRunnable(SaveToFileRunnable outer) {
-    this.outer = outer;
+  SaveFailedRunnable(SaveToFileRunnable saveTask) {
+    this.saveTask = saveTask;
   }
 
   @Override
   public void run() {
     // Failure reports the same finish event as success does.
-    outer.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
+    saveTask.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
   }
 }

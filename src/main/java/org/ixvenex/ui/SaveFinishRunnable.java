@@ -2,15 +2,15 @@ package org.ixvenex.ui;
 
 class SaveFinishRunnable implements Runnable{
 
-  final SaveToFileRunnable outer;
+  final SaveToFileRunnable saveTask;
 
-  SaveFinishRunnable(SaveToFileRunnable outer) {
-    this.outer = outer;
+  SaveFinishRunnable(SaveToFileRunnable saveTask) {
+    this.saveTask = saveTask;
   }
 
   @Override
   public void run() {
     // Posted after an exception in SaveToFileRunnable; it runs on the UI thread.
-    outer.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
+    saveTask.editView.notifySaveState(CameraEvent.EDITSAVEFINISH);
   }
 }

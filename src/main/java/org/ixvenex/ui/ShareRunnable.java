@@ -6,12 +6,12 @@ import com.drarerix.camera.activity.ShareActivity;
 
 class ShareRunnable implements Runnable{
 
-  final SaveImageRunnable outer;
+  final SaveImageRunnable saveTask;
 
   final String fileName;
 
-  ShareRunnable(SaveImageRunnable outer, String fileName) {
-    this.outer = outer;
+  ShareRunnable(SaveImageRunnable saveTask, String fileName) {
+    this.saveTask = saveTask;
     this.fileName = fileName;
   }
 
@@ -19,7 +19,7 @@ class ShareRunnable implements Runnable{
   public void run() {
     // The view's context must be an Activity here, or the cast throws. This runs on the UI thread
     // through post.
-    ShareActivity.start((Activity)outer.editView.getContext(), fileName, 0);
-    outer.editView.notifySaveState(CameraEvent.EDITSVAEFINISH);
+    ShareActivity.start((Activity)saveTask.editView.getContext(), fileName, 0);
+    saveTask.editView.notifySaveState(CameraEvent.EDITSVAEFINISH);
   }
 }

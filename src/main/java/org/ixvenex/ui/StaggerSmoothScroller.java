@@ -14,9 +14,9 @@ public class StaggerSmoothScroller extends LinearSmoothScroller {
 
     final MyStaggerGrildLayoutManger manager;
 
-    public StaggerSmoothScroller(MyStaggerGrildLayoutManger manger, final Context context) {
+    public StaggerSmoothScroller(MyStaggerGrildLayoutManger manager, final Context context) {
         super(context);
-        this.manager = manger;
+        this.manager = manager;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class StickerAdapter extends BaseRecyclerAdapter {
     private String loadStickerNames(final Context context) {
         StringBuffer stringBuffer = new StringBuffer();
         try {
-            String[] strings = context.getAssets().list("sticker");
-            for(int i=0; i<strings.length-2; i++){
-                stringBuffer.append(strings[i]+",");
+            String[] assetNames = context.getAssets().list("sticker");
+            for(int i=0; i<assetNames.length-2; i++){
+                stringBuffer.append(assetNames[i]+",");
             }
 
         } catch (IOException e) {
@@ -56,8 +56,7 @@ public class StickerAdapter extends BaseRecyclerAdapter {
 
     public StickerViewHolder createStickerViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.f_, parent, false);
-        StickerViewHolder holder = new StickerViewHolder(view);
-        return holder;
+        return new StickerViewHolder(view);
     }
 
     @Override

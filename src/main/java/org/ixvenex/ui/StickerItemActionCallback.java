@@ -15,8 +15,8 @@ class StickerItemActionCallback implements StickerActionCallback {
     final StickerAdapter adapter;
     final int position;
 
-    StickerItemActionCallback(final StickerAdapter type, final int position) {
-        this.adapter = type;
+    StickerItemActionCallback(final StickerAdapter adapter, final int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -44,11 +44,11 @@ class StickerItemActionCallback implements StickerActionCallback {
 
             // The record is a comma-terminated id list. Removing 12 from "5,12,7," leaves "5,7,";
             // a leading comma keeps id 2 from matching the end of "12,".
-            String dbKeyRecody = "," + PreferenceUtils.getString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,");
+            String useRecord = "," + PreferenceUtils.getString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,");
             String targetKey = "," + ((StickerItem) adapter.getItem(position)).getId() + ",";
-            if (dbKeyRecody.contains(targetKey)) {
-                dbKeyRecody = dbKeyRecody.replace(targetKey, ",");
-                PreferenceUtils.putString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", dbKeyRecody.substring(1));
+            if (useRecord.contains(targetKey)) {
+                useRecord = useRecord.replace(targetKey, ",");
+                PreferenceUtils.putString(it.camera.app.SweetApp.getContext(), "Pre_Key_Sticker_Use_Recod", useRecord.substring(1));
             }
             // The list only changes if the sticker file was deleted. The cache file and the usage
             // record are handled either way.

@@ -17,7 +17,7 @@ public class StickerSelectListener implements StickerSelectCallback{
     this.editView = editView;
   }
 
-  @Override public void onItemSelected(RecyclerView.Adapter holder,
+  @Override public void onItemSelected(RecyclerView.Adapter adapter,
       StickerItem stickerItem, int position) {
     // A null, STORE or SEARCH type is ignored here.
     if (stickerItem.getStickerSelectType() != null && stickerItem.getStickerSelectType() != StickerSelectType.STORE

@@ -79,12 +79,12 @@ public class StoreHttp {
                 } catch (IOException e) {
                     error = String.valueOf(e.getMessage());
                 }
-                final String b = body;
+                final String result = body;
                 final String err = error;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResult(b, err);
+                        callback.onResult(result, err);
                     }
                 });
             }

@@ -36,8 +36,7 @@ public class StoreItemAdapter extends BaseRecyclerAdapter {
 
     public StoreItemViewHolder createStoreViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.fg, parent, false);
-        StoreItemViewHolder holder = new StoreItemViewHolder(this, view);
-        return holder;
+        return new StoreItemViewHolder(this, view);
     }
 
     @Override

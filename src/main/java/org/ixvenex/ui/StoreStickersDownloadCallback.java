@@ -28,11 +28,11 @@ public class StoreStickersDownloadCallback  implements DownloadController {
       DownloadTask task = new DownloadTask(downloadItemId,
           activity.storeItem.getZipUrl(),activity.storeItem.getFileMd5(),activity.storeItem.getFileLength(),
           0,0);
-      int status = StoreStickersDetailActivity.getPresenter(activity).getStatus(task.getKey());
+      int status = StoreStickersDetailActivity.getDownloader(activity).getStatus(task.getKey());
       String unzipFolder = DownloadPaths.getTargetPath(downloadItemId);
       // When the unzipped files are already on disk, the button shows finished and no download
       // starts.
-      if(StoreStickersDetailActivity.getPresenter(activity).isDownloaded(unzipFolder, task)) {
+      if(StoreStickersDetailActivity.getDownloader(activity).isDownloaded(unzipFolder, task)) {
         activity.progressBarView.setStatus(DownloadState.FINISH);
         return;
       }
@@ -53,10 +53,10 @@ public class StoreStickersDownloadCallback  implements DownloadController {
           StoreStickersDetailActivity.downloadSticker(activity,task, false, false);
           break;
         case 2:
-          StoreStickersDetailActivity.getPresenter(activity).toggleDownload(task.getKey());
+          StoreStickersDetailActivity.getDownloader(activity).toggleDownload(task.getKey());
           break;
         default:
-          StoreStickersDetailActivity.getPresenter(activity).toggleDownload(task.getKey());
+          StoreStickersDetailActivity.getDownloader(activity).toggleDownload(task.getKey());
           break;
       }
     }
@@ -66,6 +66,6 @@ public class StoreStickersDownloadCallback  implements DownloadController {
     // The id must be built exactly as in resume or the toggle misses the running task.
     StoreStickersDetailActivity.getDownloadStates().remove(activity.storeItem.getFileMd5());
     String downId = activity.storeItem.getType() + "/" + activity.storeItem.getId() + ".zip";
-    StoreStickersDetailActivity.getPresenter(activity).toggleDownload(downId);
+    StoreStickersDetailActivity.getDownloader(activity).toggleDownload(downId);
   }
 }

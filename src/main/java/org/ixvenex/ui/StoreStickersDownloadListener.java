@@ -16,47 +16,47 @@ public class StoreStickersDownloadListener extends DownloadListener {
   }
 
     @Override
-  public void onCompleted(final DownloadFileInfo task) {
-    super.onCompleted(task);
+  public void onCompleted(final DownloadFileInfo info) {
+    super.onCompleted(info);
     activity.progressBarView.setStatus(DownloadState.FINISH);
     // Success is logged only here, and failure only on a non-resumable error.
-    cpeLog(1);
+    logDownloadResult(1);
   }
 
   @Override
-  public void onStarted(final DownloadFileInfo task) {
-    super.onStarted(task);
+  public void onStarted(final DownloadFileInfo info) {
+    super.onStarted(info);
 
     activity.progressBarView.setStatus(DownloadState.STARTING);
   }
 
   @Override
-  public void onPending(final DownloadFileInfo task) {
-    super.onPending(task);
+  public void onPending(final DownloadFileInfo info) {
+    super.onPending(info);
   }
 
   @Override
-  public void onError(final DownloadFileInfo task, boolean isresume, String errorMessage) {
-    super.onError(task, isresume, errorMessage);
+  public void onError(final DownloadFileInfo info, boolean resumable, String errorMessage) {
+    super.onError(info, resumable, errorMessage);
     // A resumable error shows as paused and is not logged as a failure.
-    if(isresume) {
+    if(resumable) {
       activity.progressBarView.setStatus(DownloadState.PAUSE);
     } else {
-      cpeLog(0);
+      logDownloadResult(0);
     }
   }
 
   @Override
-  public void onProgress(final DownloadFileInfo task,long progress) {
-    super.onProgress(task,progress);
+  public void onProgress(final DownloadFileInfo info,long progress) {
+    super.onProgress(info,progress);
 
-    // Uses the field task, not the record parameter that shadows it; 512 of 2048 gives 25.
+    // 512 of 2048 gives 25.
     float percent = (progress * 100) / this.task.getTotalLength();
     activity.progressBarView.setProgress(percent);
   }
 
   // Reports the download result: 1 for success, 0 for failure
-  private void cpeLog(int result) {
+  private void logDownloadResult(int result) {
     Analytics.getInstance().logEvent("store_sticker_dl", this.task.getName(), String.valueOf(result));
   }
 

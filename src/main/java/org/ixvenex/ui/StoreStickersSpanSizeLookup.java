@@ -19,8 +19,7 @@ public class StoreStickersSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
   @Override public int getSpanSize(int position) {
     boolean first = position == 0;
     // Position 0 takes 4 spans and every other position takes 1.
-    int span = first ? 4 : 1;
-    return span;
+    return first ? 4 : 1;
   }
   
 }

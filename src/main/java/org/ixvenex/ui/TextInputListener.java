@@ -13,12 +13,12 @@ public class TextInputListener implements OnTextInputListener{
     this.editView = editView;
   }
 
-  @Override public void onTextInput(String text, boolean useLastTypeface) {
+  @Override public void onTextInput(String text, boolean createNew) {
     // Null or empty input falls back to a string resource, so the sticker never gets blank text.
     if (TextUtils.isEmpty(text)) {
       text = EditPictureView.getEditContext(editView).getString(R.string.ex);
     }
-    editView.overlayView.addTextSticker(text, useLastTypeface);
+    editView.overlayView.addTextSticker(text, createNew);
 
     // The editor is hidden first, then its input is cleared for the next entry.
     EditPictureView.getTextEditor(editView).dismiss();

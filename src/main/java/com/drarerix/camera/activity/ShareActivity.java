@@ -84,11 +84,8 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             // added and items stays empty.
             bitmapPath = AppConstants.SAVE_PATH + File.separator + bitmapName
                     + ".jpg";
-            PhotoResultItem photoCard;
-            photoCard = new PhotoResultItem(bitmapPath);
-            PhotoCard temp = new PhotoCard(this, photoCard, shareType);
-            View view = temp.createView(null);
-            shareVp.addView(view);
+            PhotoCard photoCard = new PhotoCard(this, new PhotoResultItem(bitmapPath), shareType);
+            shareVp.addView(photoCard.createView(null));
         }
     }
 

@@ -38,7 +38,7 @@ import org.ixvenex.TextSetting;
  */
 public class SplashActivity extends BaseSplashActivity {
 
-    BaseDialog loadingDialog;
+    BaseDialog privacyDialog;
     @BindView(R.id.rl_guide)
     RelativeLayout rlGuide;
     @BindView(R.id.top_img)
@@ -60,10 +60,10 @@ public class SplashActivity extends BaseSplashActivity {
         // The dialog cannot be cancelled by back or by an outside touch, so it closes only through
         // SplashDialogListener.
         final SplashDialogListener dialogListener = new SplashDialogListener(this);
-        loadingDialog = new DialogBuilder().setListener(dialogListener).create(this);
-        loadingDialog.setCancelable(false);
-        loadingDialog.setCanceledOnTouchOutside(false);
-        loadingDialog.show();
+        privacyDialog = new DialogBuilder().setListener(dialogListener).create(this);
+        privacyDialog.setCancelable(false);
+        privacyDialog.setCanceledOnTouchOutside(false);
+        privacyDialog.show();
     }
 
     @OnClick({R.id.enter, R.id.skip})

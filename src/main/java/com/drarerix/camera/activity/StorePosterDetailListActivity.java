@@ -300,7 +300,7 @@ public class StorePosterDetailListActivity extends BaseActivity implements Poste
     @Override
     public void onLoadSuccess(String json) {
         mStateView.setState(ViewState.CONTENT);
-        posters = (ArrayList<StoreItemBean>) JsonUtils.parseList(json, StoreItemBean.class);
+        posters = JsonUtils.parseList(json, StoreItemBean.class);
         posterAdapter.setItems(posters);
     }
 

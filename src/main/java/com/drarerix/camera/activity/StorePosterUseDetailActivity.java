@@ -94,10 +94,9 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
         Analytics.getInstance().logEvent("store_poster_big", "");
 
-        // Uses the same action strings as the list screen. "ACTION_POSTER" must match
-        // StorePosterDetailListActivity.ACTION_POSTER.
+        // Uses the same action strings as the list screen.
         IntentFilter intentFilter = new IntentFilter("action_update_view");
-        intentFilter.addAction("ACTION_POSTER");
+        intentFilter.addAction(StorePosterDetailListActivity.ACTION_POSTER);
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
 
         downloader = FileDownloader.getInstance();
@@ -131,25 +130,24 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int position2) {
-                    mTextViewNum.setText(formatPageNum(position2 + 1));
+                public void onPageSelected(int newPosition) {
+                    mTextViewNum.setText(formatPageNum(newPosition + 1));
                     // Only a real page change moves position and refreshes the button.
-                    if (position2 != position) {
-                        position = position2;
+                    if (newPosition != position) {
+                        position = newPosition;
                         refreshLoadButton();
                     }
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int page, float offset, int offsetPixels) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
-            CoverFlowBuilder mFancyCoverFlow = new CoverFlowBuilder();
-            mFancyCoverFlow
+            new CoverFlowBuilder()
                     .with(mViewPager)
                     .scale(0.3f)
                     .margin(getResources().getDimensionPixelSize(R.dimen.h))
@@ -279,8 +277,8 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         activity.startDownload(downloadItem, isReset, downLoadLater);
     }
 
-    public static void setSelectedPhotos(ArrayList<String> selectedPhotos2) {
-        selectedPhotos = selectedPhotos2;
+    public static void setSelectedPhotos(ArrayList<String> photos) {
+        selectedPhotos = photos;
     }
 
     public static ArrayList getSelectedPhotos() {

@@ -71,7 +71,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     private static HashMap<String, Boolean> downloadStates = new HashMap<String, Boolean>();
     private DownloadController progressListener = new StoreStickersDownloadCallback(this);
     private StickerDetailAdapter adapter;
-    private FileDownloader presenter;
+    private FileDownloader downloader;
     /**
      * onCreate always overwrites this from the intent, falling back to 13 there, so 12 is only
      * seen before onCreate runs.
@@ -140,7 +140,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         // The outcome arrives in onRequestSuccess or onRequestError; storeItem stays the blank
         // initial bean until success.
         requestManager.load("https://api.store.example/api/sticker/" + stickerId);
-        presenter = FileDownloader.getInstance();
+        downloader = FileDownloader.getInstance();
         progressBarView.setOnClickProgressBarListener(progressListener);
 
         mIvShare.setOnClickListener(new StoreStickersShareClick(this));
@@ -191,7 +191,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
     private void downloadSticker(DownloadTask item, boolean showProgress, boolean showToast) {
         AdManager.getInstance().showNativeAdSimple("download_page", null, R.layout.f9,
                 null, false);
-        presenter.download(item.getPath(), 1,
+        downloader.download(item.getPath(), 1,
                 DownloadPaths.getTargetPath(item.getPath()), item, showProgress,
                 showToast, new StoreStickersDownloadListener(this, item));
     }
@@ -227,8 +227,8 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         return activity.stickerId;
     }
 
-    public static FileDownloader getPresenter(StoreStickersDetailActivity activity) {
-        return activity.presenter;
+    public static FileDownloader getDownloader(StoreStickersDetailActivity activity) {
+        return activity.downloader;
     }
 
     public static void downloadSticker(StoreStickersDetailActivity activity, DownloadTask fileInfo, boolean forceDownload, boolean silent) {

@@ -200,8 +200,8 @@ public class CameraFragment extends BaseFragment {
      */
     public void focusCenter() {
         if (focusRect == null) {
-            final int length = DisplayUtils.getScreenWidth(SweetApp.getContext());
-            Point point = new Point(length / 2, length / 2);
+            final int screenWidth = DisplayUtils.getScreenWidth(SweetApp.getContext());
+            Point point = new Point(screenWidth / 2, screenWidth / 2);
             // square focus area of 75dp around the centre point
             int half = (int) (75 * getResources().getDisplayMetrics().density) / 2;
             Rect rect = new Rect(point.x - half, point.y - half, point.x + half, point.y + half);

@@ -98,12 +98,12 @@ public class PhonePhotosFragment extends Fragment {
             activity.setAlbumName(album.getName());
 
 
-            ((PhotoSelectActivity) context).setListener(new SelectionChangeListener(this));
+            activity.setListener(new SelectionChangeListener(this));
         }
 
         // Marks the grid from the activity's current selection each time the screen resumes; any
         // other host shows the photos unselected.
-        markSelectedPhotos(context instanceof PhotoSelectActivity ? ((PhotoSelectActivity) context).getSelectedPaths() : null);
+        markSelectedPhotos(context instanceof PhotoSelectActivity ? activity.getSelectedPaths() : null);
 
 
     }

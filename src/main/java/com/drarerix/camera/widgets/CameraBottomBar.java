@@ -88,7 +88,7 @@ public class CameraBottomBar extends FrameLayout {
     private void playShowAnimation() {
         // Runs alongside the second animator below. Both last 300 ms and start in the same call,
         // one going 1.0 to 2.5 and the other 1.0 to 2.0.
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{1.0F, 2.5F});
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 2.5F);
         animator.setDuration(300L);
         animator.addUpdateListener(new ShowUpdateListener(this));
         animator.addListener(new ShowAnimatorListener(this));
@@ -122,20 +122,20 @@ public class CameraBottomBar extends FrameLayout {
     }
 
     /**
-     * Reverse of playShowAnimation: 1.0 to 0.4 and 1.0 to 0.5, both over 300 ms. The panel v is
+     * Reverse of playShowAnimation: 1.0 to 0.4 and 1.0 to 0.5, both over 300 ms. The panel is
      * only handed to the end listener; nothing here makes it visible.
      */
-    private void playHideAnimation(View v) {
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{1.0F, 0.4F});
+    private void playHideAnimation(View panel) {
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.4F);
         animator.setDuration(300L);
         animator.addUpdateListener(new HideUpdateListener(this));
-        animator.addListener(new HideAnimatorListener(this, v));
+        animator.addListener(new HideAnimatorListener(this, panel));
         animator.start();
 
-        ValueAnimator va = ValueAnimator.ofFloat(1.0f, 0.5f);
-        va.setDuration(300);
-        va.addUpdateListener(new HideSecondaryUpdateListener(this));
-        va.start();
+        ValueAnimator secondAnimator = ValueAnimator.ofFloat(1.0f, 0.5f);
+        secondAnimator.setDuration(300);
+        secondAnimator.addUpdateListener(new HideSecondaryUpdateListener(this));
+        secondAnimator.start();
 
     }
 
@@ -148,8 +148,8 @@ public class CameraBottomBar extends FrameLayout {
      * when shouldAnimate was set through setShouldAnimate.
      */
     public void resetPanels(){
-        filterGroup.setVisibility(8);
-        stickerGroup.setVisibility(8);
+        filterGroup.setVisibility(View.GONE);
+        stickerGroup.setVisibility(View.GONE);
         stickerButton.setImageResource(R.drawable.ne);
         filterButton.setImageResource(R.drawable.na);
         if(shouldAnimate) {
@@ -177,12 +177,12 @@ public class CameraBottomBar extends FrameLayout {
         boolean close = filterGroup.getVisibility() == View.VISIBLE;
 
         if (stickerGroup.getVisibility() == View.VISIBLE) {
-            stickerGroup.setVisibility(8);
-            filterGroup.setVisibility(0);
+            stickerGroup.setVisibility(View.GONE);
+            filterGroup.setVisibility(View.VISIBLE);
             updateButtonIcons();
         } else {
             if (close) {
-                filterGroup.setVisibility(8);
+                filterGroup.setVisibility(View.GONE);
                 playShowAnimation();
                 updateButtonIcons();
             } else {
@@ -203,7 +203,7 @@ public class CameraBottomBar extends FrameLayout {
         boolean wasStickerVisible = stickerGroup.getVisibility() == View.VISIBLE;
 
         if (filterGroup.getVisibility() == View.VISIBLE) {
-            filterGroup.setVisibility(8);
+            filterGroup.setVisibility(View.GONE);
             stickerGroup.setVisibility(View.VISIBLE);
             updateButtonIcons();
         } else {

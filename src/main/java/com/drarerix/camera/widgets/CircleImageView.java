@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -32,10 +33,7 @@ public class CircleImageView extends ImageView {
     private final Paint bitmapPaint = new Paint();
     private final Paint borderPaint = new Paint();
     private final Paint fillPaint = new Paint();
-    /**
-     * 0xFF000000, opaque black.
-     */
-    private int borderColor = -16777216;
+    private int borderColor = Color.BLACK;
     private int borderWidth = 0;
     private int fillColor = 0;
     private Bitmap bitmap;
@@ -65,7 +63,7 @@ public class CircleImageView extends ImageView {
         // color, border overlay, fill color.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.circleImageView, defStyle, 0);
         this.borderWidth = typedArray.getDimensionPixelSize(0, 0);
-        this.borderColor = typedArray.getColor(1, -16777216);
+        this.borderColor = typedArray.getColor(1, Color.BLACK);
         this.borderOverlay = typedArray.getBoolean(2, false);
         this.fillColor = typedArray.getColor(3, 0);
         typedArray.recycle();
@@ -83,16 +81,16 @@ public class CircleImageView extends ImageView {
         float dx = 0.0F;
         float dy = 0.0F;
         this.shaderMatrix.set(null);
-        if ((float) this.bitmapWidth * this.imageBounds.height() > this.imageBounds.width() * (float) this.bitmapHeight) {
-            scale = this.imageBounds.height() / (float) this.bitmapHeight;
-            dx = (this.imageBounds.width() - (float) this.bitmapWidth * scale) * 0.5F;
+        if (this.bitmapWidth * this.imageBounds.height() > this.imageBounds.width() * this.bitmapHeight) {
+            scale = this.imageBounds.height() / this.bitmapHeight;
+            dx = (this.imageBounds.width() - this.bitmapWidth * scale) * 0.5F;
         } else {
-            scale = this.imageBounds.width() / (float) this.bitmapWidth;
-            dy = (this.imageBounds.height() - (float) this.bitmapHeight * scale) * 0.5F;
+            scale = this.imageBounds.width() / this.bitmapWidth;
+            dy = (this.imageBounds.height() - this.bitmapHeight * scale) * 0.5F;
         }
 
         this.shaderMatrix.setScale(scale, scale);
-        this.shaderMatrix.postTranslate((float) ((int) (dx + 0.5F)) + this.imageBounds.left, (float) ((int) (dy + 0.5F)) + this.imageBounds.top);
+        this.shaderMatrix.postTranslate((int) (dx + 0.5F) + this.imageBounds.left, (int) (dy + 0.5F) + this.imageBounds.top);
         this.shader.setLocalMatrix(this.shaderMatrix);
     }
 
@@ -104,9 +102,9 @@ public class CircleImageView extends ImageView {
         int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int availableHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         int sideLength = Math.min(availableWidth, availableHeight);
-        float left = (float) getPaddingLeft() + (float) (availableWidth - sideLength) / 2.0F;
-        float top = (float) getPaddingTop() + (float) (availableHeight - sideLength) / 2.0F;
-        return new RectF(left, top, left + (float) sideLength, top + (float) sideLength);
+        float left = getPaddingLeft() + (availableWidth - sideLength) / 2.0F;
+        float top = getPaddingTop() + (availableHeight - sideLength) / 2.0F;
+        return new RectF(left, top, left + sideLength, top + sideLength);
     }
 
     private void updateBitmap() {
@@ -146,7 +144,7 @@ public class CircleImageView extends ImageView {
                 this.borderPaint.setStyle(Paint.Style.STROKE);
                 this.borderPaint.setAntiAlias(true);
                 this.borderPaint.setColor(this.borderColor);
-                this.borderPaint.setStrokeWidth((float) this.borderWidth);
+                this.borderPaint.setStrokeWidth(this.borderWidth);
                 this.fillPaint.setStyle(Paint.Style.FILL);
                 this.fillPaint.setAntiAlias(true);
                 this.fillPaint.setColor(this.fillColor);
@@ -155,12 +153,12 @@ public class CircleImageView extends ImageView {
                 this.borderBounds.set(this.calculateBounds());
                 // The border stroke is centered on its radius, so half the width is subtracted on
                 // each side. For a 100 px square with a 4 px border, the radius is 48.
-                this.borderRadius = Math.min((this.borderBounds.height() - (float) this.borderWidth) / 2.0F, (this.borderBounds.width() - (float) this.borderWidth) / 2.0F);
+                this.borderRadius = Math.min((this.borderBounds.height() - this.borderWidth) / 2.0F, (this.borderBounds.width() - this.borderWidth) / 2.0F);
                 this.imageBounds.set(this.borderBounds);
                 if (!this.borderOverlay && this.borderWidth > 0) {
                     // Inset by borderWidth - 1, so the image runs 1 px under the ring. For 100 px
                     // with a 4 px border, the image is 94 px and imageRadius is 47.
-                    this.imageBounds.inset((float) this.borderWidth - 1.0F, (float) this.borderWidth - 1.0F);
+                    this.imageBounds.inset(this.borderWidth - 1.0F, this.borderWidth - 1.0F);
                 }
 
                 this.imageRadius = Math.min(this.imageBounds.height() / 2.0F, this.imageBounds.width() / 2.0F);

@@ -162,9 +162,6 @@ public class CompleteProcessView extends View {
 
         canvas.drawColor(getResources().getColor(R.color.h2));
 
-        int x = getWidth() / 2;
-
-
         paint.setColor(getResources().getColor(R.color.e4));
 
         drawProgress(canvas);
@@ -215,9 +212,8 @@ public class CompleteProcessView extends View {
         float leftStart = center - arcRadius;
         float rightEnd = center + arcRadius;
         RectF rectF = new RectF(leftStart, leftStart, rightEnd, rightEnd);
-        int p = progress;
-        int start = p * -360 / maxProgress - 90;
-        int end = p * 360 / maxProgress;
+        int start = progress * -360 / maxProgress - 90;
+        int end = progress * 360 / maxProgress;
         canvas.drawArc(rectF, start, end, false, paint);
     }
 

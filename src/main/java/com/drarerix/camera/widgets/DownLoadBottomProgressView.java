@@ -2,6 +2,7 @@ package com.drarerix.camera.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class DownLoadBottomProgressView extends LinearLayout {
      * zero wide.
      */
     public void setProgressPercent(float prog) {
-        int progWidth = (int) ((((float) this.getWidth()) * prog) / 100.0F);
+        int progWidth = (int) ((this.getWidth() * prog) / 100.0F);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.progressBar.getLayoutParams();
         lp.width = progWidth;
         lp.height = this.getHeight();
@@ -125,21 +126,21 @@ public class DownLoadBottomProgressView extends LinearLayout {
         this.downloadIcon.setImageResource(resId);
     }
 
-    public void setOnClickProgressBarListener(DownloadController pListener) {
-        this.progressListener = pListener;
+    public void setOnClickProgressBarListener(DownloadController listener) {
+        this.progressListener = listener;
     }
 
     public void setStatus(DownloadState status) {
         this.status = status;
-        // Unit 2 in setTextSize is TypedValue.COMPLEX_UNIT_SP. PAUSE keeps the current label and
-        // icon. A state with no case here is still stored but changes nothing on screen.
+        // PAUSE keeps the current label and icon. A state with no case here is still stored but
+        // changes nothing on screen.
         switch (status) {
             case NOT_START:
                 this.idleLayout.setVisibility(View.VISIBLE);
                 this.progressLayout.setVisibility(View.GONE);
                 this.downloadIcon.setVisibility(View.VISIBLE);
                 this.buttonText.setText(R.string.j_);
-                this.buttonText.setTextSize(2, 15.0F);
+                this.buttonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
                 break;
             case STARTING:
                 this.idleLayout.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class DownLoadBottomProgressView extends LinearLayout {
                 this.progressLayout.setVisibility(View.GONE);
                 this.downloadIcon.setVisibility(View.GONE);
                 this.buttonText.setText(R.string.j4);
-                this.buttonText.setTextSize(2, 16.0F);
+                this.buttonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
         }
 
     }

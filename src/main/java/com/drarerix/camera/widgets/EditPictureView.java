@@ -172,8 +172,7 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         // applyStaticBitmap and the mode setup need overlayView and the bars.
         this.contentView = LayoutInflater.from(this.context).inflate(R.layout.ct, null);
         ButterKnife.bind(this, contentView);
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.addView(contentView, lp);
         applyStaticBitmap();
         // Applies filter mode with analytics. setFunctionTypeSilently then applies the same mode
@@ -486,8 +485,8 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         mMagicImageView.setVisibility(VISIBLE);
     }
 
-    public void setFunctionTypeSilently(FunctionMode localModeFunctionType) {
-        applyFunctionMode(localModeFunctionType, false);
+    public void setFunctionTypeSilently(FunctionMode mode) {
+        applyFunctionMode(mode, false);
     }
 
     /**
@@ -595,12 +594,12 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
 
     }
 
-    public void setFunctionMode(FunctionMode localModeFunctionType) {
+    public void setFunctionMode(FunctionMode mode) {
         if (mAbv != null) {
-            mAbv.setFunctionType(localModeFunctionType);
+            mAbv.setFunctionType(mode);
         }
-        mPhotoActionBar.setFunctionType(localModeFunctionType);
-        applyFunctionMode(localModeFunctionType, true);
+        mPhotoActionBar.setFunctionType(mode);
+        applyFunctionMode(mode, true);
     }
 
     /**
@@ -608,16 +607,16 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
      * The mode is always stored, but the UI is updated only when the mode is non-null and
      * overlayView is bound. Each case hides every other group so exactly one is visible.
      */
-    public void applyFunctionMode(FunctionMode localModeFunctionType, boolean logUmeng) {
+    public void applyFunctionMode(FunctionMode mode, boolean logUmeng) {
         if (functionChangeListener != null)
-            functionChangeListener.onFunctionModeChanged(localModeFunctionType);
-        this.functionMode = localModeFunctionType;
-        if (localModeFunctionType != null && overlayView != null) {
-            setFunctionType(localModeFunctionType);
-            overlayView.setMode(localModeFunctionType);
+            functionChangeListener.onFunctionModeChanged(mode);
+        this.functionMode = mode;
+        if (mode != null && overlayView != null) {
+            setFunctionType(mode);
+            overlayView.setMode(mode);
             this.bottomBarShowing = false;
             EditTrace.traceModeChange();
-            switch (localModeFunctionType) {
+            switch (mode) {
                 case MODE_FUNCTION_EDIT:
                     if (logUmeng) {
                         Analytics.getInstance().logEvent("editor_adjust", "");
@@ -727,13 +726,13 @@ public class EditPictureView extends RelativeLayout implements View.OnClickListe
         this.functionChangeListener = functionChangeListener;
     }
 
-    public void setFunctionType(FunctionMode localModeFunctionType) {
+    public void setFunctionType(FunctionMode mode) {
         if (mAbv != null) {
-            mAbv.setFunctionType(localModeFunctionType);
+            mAbv.setFunctionType(mode);
         }
         EditLog.logFunctionType();
         if (mPhotoActionBar != null) {
-            mPhotoActionBar.setFunctionType(localModeFunctionType);
+            mPhotoActionBar.setFunctionType(mode);
         }
     }
 

@@ -269,12 +269,12 @@ public class StickerHorizontalGroup extends FrameLayout {
 
         // The loop walks a second copy, because removing from the list being iterated would throw
         // ConcurrentModificationException.
-        for (StoreItemBean s : copyList) {
-            String id = String.valueOf(s.getId());
+        for (StoreItemBean recommend : copyList) {
+            String id = String.valueOf(recommend.getId());
             String stickerFilePath = PathConfig.basePath + File.separator + id + File.separator + id;
             File stickerFile = new File(stickerFilePath);
             if (stickerFile.exists()) {
-                int index = recommendStickers.indexOf(s);
+                int index = recommendStickers.indexOf(recommend);
                 recommendStickers.remove(index);
             }
         }
@@ -335,7 +335,7 @@ public class StickerHorizontalGroup extends FrameLayout {
 
         // Measured before any insertion. For example, 4 items give 10 - 4 - 1 = 5. With 8
         // recommends, max becomes 5, so recommends 1 to 4 are appended.
-        int helfCount = maxStickerCount - items.size() - 1;
+        int recommendLimit = maxStickerCount - items.size() - 1;
 
         loadRecommendStickers();
 
@@ -367,20 +367,20 @@ public class StickerHorizontalGroup extends FrameLayout {
 
         if (this.recommendStickers != null && this.recommendStickers.size() > 1) {
             int max = this.recommendStickers.size();
-            if (max > (helfCount)) {
-                max = helfCount;
+            if (max > (recommendLimit)) {
+                max = recommendLimit;
             }
 
             // Starts at 1 because recommend 0 is already at the front. When items.size() is 9 or
-            // more, helfCount is 0 or below and no extras are added.
+            // more, recommendLimit is 0 or below and no extras are added.
             for (int i = 1; i < max; i++) {
-                StickerItem s = new StickerItem();
-                s.setStickerSelectType(StickerSelectType.RECOMMEND);
-                s.setRecommend(this.recommendStickers.get(i));
-                s.setId(this.recommendStickers.get(i).getId());
-                s.setName(this.recommendStickers.get(i).getName());
-                s.setRes(StickerResolver.getResForCount(this.recommendStickers.get(i).getCount()));
-                items.add(items.size(), s);
+                StickerItem recommendSticker = new StickerItem();
+                recommendSticker.setStickerSelectType(StickerSelectType.RECOMMEND);
+                recommendSticker.setRecommend(this.recommendStickers.get(i));
+                recommendSticker.setId(this.recommendStickers.get(i).getId());
+                recommendSticker.setName(this.recommendStickers.get(i).getName());
+                recommendSticker.setRes(StickerResolver.getResForCount(this.recommendStickers.get(i).getCount()));
+                items.add(items.size(), recommendSticker);
             }
         }
 

@@ -168,8 +168,8 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
         // Status 3 shows the camera bottom bar, and 14 resumes editing with a pending sticker. Any
         // other value, including -1, returns to the main view. With status 3 and no camera
         // fragment, the early return skips everything below.
-        int needCheckSlideMenu = intent.getIntExtra("status", -1);
-        if (needCheckSlideMenu == 3) {
+        int status = intent.getIntExtra("status", -1);
+        if (status == 3) {
             CameraFragment cameraFragment = (CameraFragment) pagerAdapter.getItem(0);
             if (cameraFragment == null) {
                 return;
@@ -177,7 +177,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy {
             cameraFragment.setBottomBarShown(true);
         }
 
-        if (needCheckSlideMenu == 14) {
+        if (status == 14) {
             editPictureView.pendingStickerAdd = true;
             editPictureView.resumePresenter();
         } else {

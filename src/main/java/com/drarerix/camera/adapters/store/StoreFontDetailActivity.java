@@ -69,7 +69,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private int itemId;
     private int startFrom;
     private DownloadController progressListener;
-    private FileDownloader presenter;
+    private FileDownloader downloader;
     private StoreFontDetailAdapter adapter;
 
     private StoreItemBean item;
@@ -157,7 +157,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
 
         // The task name, which is the relative zip path, is passed both as the first argument and,
         // through PathUtils, as the target directory.
-        presenter.download(task.getName(), 2, DownloadPaths.getTargetPath(task.getName()), task, isUprade, showInfo,
+        downloader.download(task.getName(), 2, DownloadPaths.getTargetPath(task.getName()), task, isUprade, showInfo,
                 new FontDownloadListener(this, task));
     }
 
@@ -184,7 +184,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         itemId = getIntent().getIntExtra("id", -1);
         startFrom = getIntent().getIntExtra("StartFrom", -1);
 
-        presenter = FileDownloader.newInstance();
+        downloader = FileDownloader.newInstance();
         // Attached before the request so results come back through this activity's RequestView
         // methods.
         requester.attach(this);
@@ -247,8 +247,8 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         return activity.item;
     }
 
-    public static FileDownloader getPresenter(StoreFontDetailActivity activity) {
-        return activity.presenter;
+    public static FileDownloader getDownloader(StoreFontDetailActivity activity) {
+        return activity.downloader;
     }
 
     public static void updateBottomProgress(StoreFontDetailActivity activity) {

@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseActivity {
         contentEditText = (EditText) findViewById(R.id.gq);
         contactEditText = (EditText) findViewById(R.id.gt);
         scrollView = (ScrollView) findViewById(R.id.gm);
-        scrollView.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        scrollView.setBackgroundColor(Color.WHITE);
 
         overlayLayout = (RelativeLayout) findViewById(R.id.gv);
 

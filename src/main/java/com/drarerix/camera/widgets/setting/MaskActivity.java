@@ -35,20 +35,20 @@ public class MaskActivity extends BaseActivity implements View.OnClickListener {
     private View headerView;
     private String[] labels;
 
-    private SweetApp helper;
+    private SweetApp app;
 
     public int selectedPosition;
 
-    public static SweetApp getHelper(MaskActivity instance) {
-        return instance.helper;
+    public static SweetApp getApp(MaskActivity instance) {
+        return instance.app;
     }
 
     /**
-     * Returns the value that was passed in, not the previous helper.
+     * Returns the value that was passed in, not the previous one.
      */
-    public static SweetApp setHelper(MaskActivity instance,  SweetApp helper) {
-        instance.helper = helper;
-        return helper;
+    public static SweetApp setApp(MaskActivity instance,  SweetApp app) {
+        instance.app = app;
+        return app;
     }
 
     /**
